@@ -1,0 +1,42 @@
+package app.lockscreen.background;
+
+import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
+
+/**
+ * Kind 0 builds the banner and must run on the UI thread. Any other kind reposts kind 0 there.
+ */
+public final class AdSetupRunnable implements Runnable {
+    public final int kind;
+    public final LockSettingPreference preference;
+
+    public AdSetupRunnable(LockSettingPreference lockSettingPreference, int kind) {
+        this.kind = kind;
+        this.preference = lockSettingPreference;
+    }
+
+    @Override
+    public final void run() {
+        LockSettingPreference lockSettingPreference = this.preference;
+        switch (this.kind) {
+            case 0: {
+                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
+                lockSettingPreference.reviewManager = new J0.h_2(lockSettingPreference);
+                lockSettingPreference.reviewManager.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                lockSettingPreference.reviewManager.setAdSize(J0.g_2.j);
+                // Old views are removed first, so the frame holds a single banner when this runs
+                // again.
+                lockSettingPreference.frameLayout.removeAllViews();
+                lockSettingPreference.frameLayout.addView(lockSettingPreference.reviewManager);
+                A1.a_2 builder = new A1.a_2();
+                lockSettingPreference.reviewManager.b(new J0.f(builder));
+                return;
+            }
+            default: {
+                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
+                // Build the banner on the UI thread.
+                lockSettingPreference.runOnUiThread(new AdSetupRunnable(lockSettingPreference, 0));
+                return;
+            }
+        }
+    }
+}

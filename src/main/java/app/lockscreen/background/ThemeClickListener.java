@@ -1,0 +1,84 @@
+package app.lockscreen.background;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dralanor.pattern.screen.lock.wallpapers.Dralanor_WallpaperActivity;
+
+/**
+ * Indexes 0 to 7 store selecttheme as index plus one, so 0 stores 1 and 7 stores 8. Any other
+ * index, including negative ones, stores 9.
+ */
+public final class ThemeClickListener implements View.OnClickListener {
+    public final Dralanor_WallpaperActivity activity;
+    public final int themeIndex;
+
+    public ThemeClickListener(Dralanor_WallpaperActivity wallpaperActivity, int themeIndex) {
+        this.themeIndex = themeIndex;
+        this.activity = wallpaperActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dralanor_WallpaperActivity dralanor_WallpaperActivity = this.activity;
+        switch (this.themeIndex) {
+            case 0:
+                // commit writes synchronously, so the theme is saved before the activity finishes.
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 1);
+                dralanor_WallpaperActivity.editor.commit();
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 1:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 2);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 2:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 3);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 3:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 4);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 4:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 5);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 5:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 6);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 6:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 7);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            case 7:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 8);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+            // This branch catches every index outside 0 to 7, so both 8 and -1 store 9.
+            default:
+                dralanor_WallpaperActivity.editor.putInt("selecttheme", 9);
+                dralanor_WallpaperActivity.editor.commit();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                dralanor_WallpaperActivity.finish();
+                return;
+        }
+    }
+}

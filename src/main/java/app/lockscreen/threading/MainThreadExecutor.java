@@ -1,0 +1,50 @@
+package app.lockscreen.threading;
+
+import android.os.Looper;
+
+import app.measurement.DirectOrAppExecutor;
+
+/**
+ * Lazily created singleton that posts runnables to the main looper through a handler made on first
+ * use.
+ */
+public final class MainThreadExecutor extends q1.a_2 {
+    public final MainHandlerExecutor mainThreadLock;
+    public static volatile MainThreadExecutor instance;
+    public static final DirectOrAppExecutor sCallbackHolder = new DirectOrAppExecutor(1);
+
+    public MainThreadExecutor() {
+        super(0);
+        mainThreadLock = new MainHandlerExecutor();
+    }
+
+    public static MainThreadExecutor getInstance() {
+        // Double-checked locking; the volatile field makes the unlocked fast path see a fully
+        // built instance.
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (MainThreadExecutor.class) {
+            if (instance == null) {
+                instance = new MainThreadExecutor();
+            }
+            return instance;
+        }
+    }
+
+    public void postToMainThread(final Runnable task) {
+        final MainHandlerExecutor mainHandler = mainThreadLock;
+        // The handler is created once under lock; later calls skip the lock.
+        if (mainHandler.mainHandler == null) {
+            synchronized (mainHandler.lock) {
+                if (mainHandler.mainHandler == null) {
+                    final Looper mainLooper = Looper.getMainLooper();
+                    mainHandler.mainHandler = MainHandlerExecutor.createHandler(mainLooper);
+                }
+            }
+        }
+        // post() only queues, so the task runs later even when the caller is already on the main
+        // thread.
+        mainHandler.mainHandler.post(task);
+    }
+}
