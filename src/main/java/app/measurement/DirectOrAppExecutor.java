@@ -24,7 +24,7 @@ public final class DirectOrAppExecutor implements Executor {
             default:
                 // Any nonzero mode, negative ones included, takes this path.
                 MainThreadExecutor instance = MainThreadExecutor.getInstance();
-                instance.mainThreadLock.instance.execute(runnable);
+                instance.mainThreadLock.diskIoExecutor.execute(runnable);
                 break;
         }
     }

@@ -609,7 +609,7 @@ public class BoundaryAdapter implements
      * The button stays disabled until a drawn pattern matches the stored one.
      */
     @Override
-    public void onPatternStart() {
+    public void onPatternCleared() {
         SimpleLockScreen.patternView.setDisplayMode(PatternDisplayMode.Correct);
         SimpleLockScreen.statusText.setText("release_finger_when_done_message");
         ((SimpleLockScreen) delegate).button.setEnabled(false);

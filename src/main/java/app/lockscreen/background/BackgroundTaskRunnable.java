@@ -138,7 +138,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 F_2 appProvider = (F_2) module.o;
                 u1.g_2 executorHolder = (u1.g_2) module.t;
                 // closeCallback receives layoutCallback before its target is set, so the target
-                // must be assigned before create() is used.
+                // must be assigned before a_4() is used.
                 O0.o_2 closeCallback = new O0.o_2((b2.f) module.n, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
                 u1.g_2 openCallback = new u1.g_2(formViewProvider, 20, closeCallback);
 
@@ -150,7 +150,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 layoutCallback.target = formProvider;
 
-                x1.h_2 consentForm = (x1.h_2) layoutCallback.create();
+                x1.h_2 consentForm = (x1.h_2) layoutCallback.a_4();
                 consentForm.a(innerCallback, errorCallback);
                 return;
         }

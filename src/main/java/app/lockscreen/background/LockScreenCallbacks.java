@@ -146,8 +146,8 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
             insertPatternActivity.confirmButton.setEnabled(true);
             return;
         }
-        // The match compares s1.f.R of both lists, not the lists themselves.
-        if (s1.f.R(recorded).equals(s1.f.R(arrayList))) {
+        // The match compares the string forms of both lists, not the lists themselves.
+        if (util.Utils.patternToString(recorded).equals(util.Utils.patternToString(arrayList))) {
             SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
             insertPatternActivity.confirmButton.setEnabled(true);
             return;

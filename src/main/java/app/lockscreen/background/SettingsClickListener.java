@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(lockSettingPreference).edit();
                 edit2.putBoolean("LockScreenUnlock", false);
                 edit2.apply();
-                Constant.lockEnabled = false;
+                Constant.lockActive = false;
                 lockSettingPreference.stopService(new Intent(lockSettingPreference, LockScreenService.class));
                 return;
             }

@@ -3,7 +3,7 @@ package com.dralanor.pattern.screen.lock.wallpapers;
 import tasks.TaskSource;
 import tasks.ReviewTask;
 
-import util.ServiceUtils;
+import util.AppUtils;
 
 import ads.BannerAdView;
 
@@ -31,7 +31,7 @@ import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenSe
 
 import base.BaseActivity;
 
-import compat.ForegroundStarter;
+import launch.ServiceLauncher;
 
 import connection.ReviewStartRunnable;
 import connection.ServiceClient;
@@ -60,7 +60,7 @@ public class LockSettingPreference extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public LockSettingPreference self;
     public ImageView imageView;
-    public BannerAdView adView;
+    public BannerAdView reviewManager;
     public FrameLayout frameLayout;
     /**
      * Registered while fields initialise, before onCreate runs; each registration takes the next
@@ -76,7 +76,7 @@ public final void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_setting_preference);
 
     frameLayout = findViewById(R.id.frameLayout);
-    // Ad setup runs on its own thread so onCreate does not wait for it; adView may still be null
+    // Ad setup runs on its own thread so onCreate does not wait for it; reviewManager may still be null
     // afterwards.
     AdSetupRunnable adSetupRunnable = new AdSetupRunnable(this, 1);
     Thread thread = new Thread(adSetupRunnable);
@@ -144,24 +144,24 @@ public final void onCreate(Bundle savedInstanceState) {
 
     //مشاركة التطبيق
     LinearLayoutCompat appShare = findViewById(R.id.appShare);
-    appShare.setOnClickListener(new SettingsClickListener(this,3));
+    appShare.setOnClickListener(new SettingsClickListener(this,4));
 
     //صمم خلفيات قفل الهاتف
     LinearLayoutCompat wallpapers = findViewById(R.id.wallpapers);
-    wallpapers.setOnClickListener(new SettingsClickListener(this,4));
+    wallpapers.setOnClickListener(new SettingsClickListener(this,3));
 
     //About us
     LinearLayoutCompat about = findViewById(R.id.about);
     about.setOnClickListener(new SettingsClickListener(this,5));
     // Starts the service only when it is enabled and not already running, so it is not started
     // twice.
-    if (ServiceUtils.isServiceEnabled(this) && !LockScreenService.isRunning){
+    if (AppUtils.isLockEnabled(this) && !LockScreenService.isRunning){
 
         Intent it = new Intent(this, LockScreenService.class);
         // From Android O, background apps may not start plain services, so a foreground start is
         // used there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ForegroundStarter.startForegroundService(this, it);
+            ServiceLauncher.startForegroundService(this, it);
         } else {
             startService(it);
         }
@@ -184,9 +184,9 @@ public final void onCreate(Bundle savedInstanceState) {
 
     @Override
     public final void onDestroy() {
-        // adView can still be null if the setup thread has not assigned it, so every lifecycle
+        // reviewManager can still be null if the setup thread has not assigned it, so every lifecycle
         // call checks first.
-        BannerAdView reviewManager = adView;
+        BannerAdView reviewManager = this.reviewManager;
         if (reviewManager != null) {
             reviewManager.destroy();
         }
@@ -196,7 +196,7 @@ public final void onCreate(Bundle savedInstanceState) {
     @Override
     public final void onPause() {
         super.onPause();
-        BannerAdView reviewManager = adView;
+        BannerAdView reviewManager = this.reviewManager;
         if (reviewManager != null) {
             reviewManager.pause();
         }
@@ -205,7 +205,7 @@ public final void onCreate(Bundle savedInstanceState) {
     @Override
     public final void onResume() {
         super.onResume();
-        BannerAdView reviewManager = adView;
+        BannerAdView reviewManager = this.reviewManager;
         if (reviewManager != null) {
             reviewManager.resume();
         }

@@ -23,8 +23,8 @@ import app.lockscreen.background.PermissionOpListener;
 public class PermissionScreen1 extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public SharedPreferences mPrefs;
-    public AppOpsManager mAppOpsManager;
+    public SharedPreferences preferences;
+    public AppOpsManager appOpsManager;
     public Handler handler;
     public PermissionOpListener mOpChangedListener = new PermissionOpListener(this);
     public final NextScreenTask mRunnableNextScreen = new NextScreenTask(this,12);
@@ -42,15 +42,15 @@ public class PermissionScreen1 extends BaseActivity {
             handler.postDelayed(mRunnableNextScreen, 450);
         } else {
 
-            mPrefs = getSharedPreferences("PermissionPreference", Context.MODE_PRIVATE);
+            preferences = getSharedPreferences("PermissionPreference", Context.MODE_PRIVATE);
 
             Button btnPer1 = findViewById(R.id.btnPermision2);
 
-            mAppOpsManager = (AppOpsManager) getSystemService("appops");
+            appOpsManager = (AppOpsManager) getSystemService("appops");
             // Watching starts only on Android M and above, so on older versions the listener never
             // fires.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mAppOpsManager.startWatchingMode("android:system_alert_window", getPackageName(),
+                appOpsManager.startWatchingMode("android:system_alert_window", getPackageName(),
                         mOpChangedListener);
             }
 
@@ -61,10 +61,10 @@ public class PermissionScreen1 extends BaseActivity {
     @Override
     public final void onDestroy() {
         // Both fields are cleared after stopping, so a second call does nothing.
-        if (mOpChangedListener != null && mAppOpsManager != null) {
-            mAppOpsManager.stopWatchingMode(mOpChangedListener);
+        if (mOpChangedListener != null && appOpsManager != null) {
+            appOpsManager.stopWatchingMode(mOpChangedListener);
             mOpChangedListener = null;
-            mAppOpsManager = null;
+            appOpsManager = null;
         }
         // handler is set only on the skip path; removing the callback keeps the delayed step from
         // running after destroy.

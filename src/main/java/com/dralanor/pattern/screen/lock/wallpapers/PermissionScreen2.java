@@ -31,7 +31,7 @@ public class PermissionScreen2 extends BaseActivity {
      */
     public final NotificationAccessObserver notificationAccessObserver = new NotificationAccessObserver(this, new Handler());
     public ContentResolver mContentResolver;
-    public SharedPreferences mPrefs;
+    public SharedPreferences preferences;
     public Handler handler;
     public final NextScreenTask mRunnableNextScreen = new NextScreenTask(this,13);
 
@@ -50,7 +50,7 @@ public class PermissionScreen2 extends BaseActivity {
             // Trying to get preference app
 
 
-            mPrefs = getSharedPreferences("PermissionPreference", Context.MODE_PRIVATE);
+            preferences = getSharedPreferences("PermissionPreference", Context.MODE_PRIVATE);
             Button btnPer2 = findViewById(R.id.btnPermision3);
             btnPer2.setOnClickListener(new NavigateClickListener(this,5));
            mContentResolver = getContentResolver();

@@ -52,8 +52,10 @@ public class Splash extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final AtomicBoolean mIsMobileAdsInitializeCalled = new AtomicBoolean(false);
-    public ImageView logo;
-    public GifImageView gif;
+    public ImageView logoImage;
+    public GifImageView splashGif;
+    public U0.a_2 interstitialAd;
+    public boolean adsRequested;
     public SharedPreferences mPrefs;
     public Handler handler;
     public BackgroundTaskRunnable runnable;
@@ -105,9 +107,9 @@ public final void onCreate(Bundle bundle) {
     ResultCallback resultCallback = new ResultCallback(this);
     f0_2 loaderConfig = new AdLoaderBuilder(this).build();
     BoundaryAdapter configHolder = new BoundaryAdapter();
-    configHolder.value = loaderConfig;
+    configHolder.delegate = loaderConfig;
     AdRequestBuilder adRequest = new AdRequestBuilder(configHolder);
-    AdLoader adLoader = (AdLoader) adapter.value;
+    AdLoader adLoader = (AdLoader) adapter.delegate;
 
     ConfirmationDialogCallback confirmationDialogCallback = new ConfirmationDialogCallback(this, resultCallback);
     ResultCallback wrappedCallback = new ResultCallback(resultCallback);
@@ -123,7 +125,7 @@ public final void onCreate(Bundle bundle) {
     ((TaskExecutor) initializer.executor).execute(initTask);
 
     // Ads are requested at once if the loader is already ready; requestAds ignores repeat calls.
-    if ((((AdLoader) boundaryAdapter.value).isReady())) {
+    if ((((AdLoader) boundaryAdapter.delegate).isReady())) {
         requestAds();
     }
 
@@ -134,12 +136,12 @@ public final void onCreate(Bundle bundle) {
     // The runnable fires after 5000 ms unless onDestroy removes it first.
     handler.postDelayed(runnable, 5000L);
 
-    logo = findViewById(R.id.logo);
-    gif = findViewById(R.id.gif);
+    logoImage = findViewById(R.id.logo);
+    splashGif = findViewById(R.id.gif);
     /**
      * on click logo image view perform on click action
      */
-    logo.setOnClickListener(new NavigateClickListener(this,6));
+    logoImage.setOnClickListener(new NavigateClickListener(this,6));
 
 }
 

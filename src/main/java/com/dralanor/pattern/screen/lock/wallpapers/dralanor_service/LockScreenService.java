@@ -1,7 +1,5 @@
 package com.dralanor.pattern.screen.lock.wallpapers.dralanor_service;
 
-import registration.ReceiverRegistration;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -41,10 +39,9 @@ public class LockScreenService extends Service {
         theFilter.addAction(Intent.ACTION_SCREEN_OFF);
         theFilter.setPriority(999);
         screenStateReceiver = new ScreenStateReceiver();
-        // From API 34 registration goes through ReceiverRegistration and PlatformHelper instead of
-        // registerReceiver.
+        // From API 34 registration goes through PlatformHelper instead of registerReceiver.
         if (Build.VERSION.SDK_INT >= 34) {
-            ReceiverRegistration.register(this, screenStateReceiver, theFilter);
+            PlatformHelper.registerReceiver(this, screenStateReceiver, theFilter);
         } else {
             registerReceiver(screenStateReceiver, theFilter);
         }

@@ -1,0 +1,35 @@
+package helpers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+/**
+ * Two uses: the review manager holder (factory in value, main-thread handler in o), and the lock
+ * screen clock, whose flags are DateUtils format flags (17 = time and date).
+ */
+public final class ViewHelper extends u1.g_2 {
+    public Object value;
+    public TextView title;
+    public TextView subtitle;
+    public int flags;
+
+    public ViewHelper(Object factory) {
+        this.o = new Handler(Looper.getMainLooper());
+        this.value = factory;
+    }
+
+    public ViewHelper(TextView title, TextView subtitle, int flags, boolean abbreviated) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.flags = abbreviated ? flags | DateUtils.FORMAT_ABBREV_ALL : flags;
+    }
+
+    /** Time in the title, date in the subtitle, both for now. */
+    public void apply() {
+        long now = System.currentTimeMillis();
+        title.setText(DateUtils.formatDateTime(title.getContext(), now, flags & ~DateUtils.FORMAT_SHOW_DATE));
+        subtitle.setText(DateUtils.formatDateTime(subtitle.getContext(), now, flags & ~DateUtils.FORMAT_SHOW_TIME));
+    }
+}

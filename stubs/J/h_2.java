@@ -1,0 +1,17 @@
+// Stand-in for the Play review flow's completion listener (kind 3): logs how the flow ended.
+package J;
+
+import android.util.Log;
+
+public final class h_2 implements E1.c {
+    public final int kind;
+
+    public h_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void c(E1.o_2 task) {
+        Log.i("ReviewFlow", task.e() ? "Review flow finished" : "Review flow failed");
+    }
+}

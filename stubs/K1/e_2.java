@@ -1,0 +1,8 @@
+// Stand-in for a Play services call registration: auto-resolve flag `c`, features `d`, method holder `e`.
+package K1;
+
+public final class e_2 {
+    public boolean c;
+    public i1.d_2[] d;
+    public Object e;
+}

@@ -1,0 +1,36 @@
+// Stand-in for androidx's ActivityResultRegistry: one request code per registered key.
+package androidx.activity.result;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.C_2;
+
+import java.util.ArrayList;
+
+public final class ActivityResultRegistry {
+    public final Activity activity;
+    public final ArrayList<Object[]> entries = new ArrayList<>();
+
+    public ActivityResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ActivityResultLauncher register(String key, Object owner, C_2 contract, ActivityResultCallback callback) {
+        int requestCode = entries.size();
+        entries.add(new Object[]{contract, callback});
+        return new ActivityResultLauncher() {
+            @Override
+            public void o0(Intent intent) {
+                activity.startActivityForResult(contract.createIntent(intent), requestCode);
+            }
+        };
+    }
+
+    public void dispatchResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode >= 0 && requestCode < entries.size()) {
+            Object[] entry = entries.get(requestCode);
+            ((ActivityResultCallback) entry[1]).onActivityResult(((C_2) entry[0]).parseResult(resultCode, data));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Play's posted review request: runs the request against the service client.
+package connection;
+
+import review.ReviewFlowRequest;
+
+public final class ReviewStartRunnable implements Runnable {
+    public final ReviewFlowRequest request;
+
+    public ReviewStartRunnable(ServiceClient client, E1.f result, E1.f source, ReviewFlowRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        request.run();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play's ReviewInfo.
+package f2;
+
+public abstract class b_2 {
+}

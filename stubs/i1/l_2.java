@@ -1,0 +1,22 @@
+// Stand-in for a shared Parcelable.Creator; kind 5, the only one used here, makes PatternSavedState.
+package i1;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.lockscreen.background.PatternSavedState;
+
+public final class l_2 implements Parcelable.Creator {
+    public l_2(int kind) {
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return new PatternSavedState(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new PatternSavedState[size];
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for UMP's consent info update. No consent server exists here, so consent is recorded as not required.
+package platform;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lockscreen.background.BackgroundTaskRunnable;
+import loader.AdInitializer;
+import loader.AdLoader;
+import requests.AdRequestBuilder;
+
+public final class InitTask implements Runnable {
+    public final AdInitializer initializer;
+    public final Object successCallback; // the target of BackgroundTaskRunnable(successCallback, mode)
+    public final O.d_2 failureCallback;
+    public final int mode;
+
+    public InitTask(AdInitializer initializer, Activity activity, AdRequestBuilder request, Object successCallback, O.d_2 failureCallback, int mode, boolean flag) {
+        this.initializer = initializer;
+        this.successCallback = successCallback;
+        this.failureCallback = failureCallback;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (initializer.store.put(AdLoader.STATUS, 1)) {
+            main.post(new BackgroundTaskRunnable(successCallback, mode));
+        } else {
+            i2.a_2 error = new x1.J_2(1, "Could not store the consent status.").a();
+            main.post(() -> failureCallback.a(error));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the app set ID store: a random per-app ID kept in prefs "app_set_id_storage".
+package u1;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import app.lockscreen.background.BackgroundTaskRunnable;
+
+public final class e_2 {
+    public final Object n; // the application context
+
+    public e_2(Context context) {
+        n = context.getApplicationContext();
+    }
+
+    public static SharedPreferences M(Context context) {
+        return context.getSharedPreferences("app_set_id_storage", 0);
+    }
+
+    // The local source: drops an expired ID, then gives the stored ID (made on first use) and records this use.
+    public E1.o_2 e() {
+        new BackgroundTaskRunnable(this, 1).run();
+        SharedPreferences prefs = M((Context) n);
+        String id = prefs.getString("app_set_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+        }
+        prefs.edit().putString("app_set_id", id).putLong("app_set_id_last_used_time", System.currentTimeMillis()).apply();
+        E1.o_2 task = new E1.o_2();
+        task.g(id);
+        return task;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for UMP's context-based providers: 0 consent information, 1 form web view, 2 application, 3 main handler.
+package x1;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+public final class e_2 implements H_2 {
+    public final b2.f context;
+    public final int kind;
+
+    public e_2(b2.f context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a_4() {
+        Context app = (Context) context.a;
+        switch (kind) {
+            case 0:
+                return new loader.AdLoader(app);
+            case 1:
+                return new WebView(app);
+            case 2:
+                return app;
+            default:
+                return new Handler(Looper.getMainLooper());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for UMP's consent worker: one background thread, named "Google consent worker #n", idle threads end.
+package x1;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.lockscreen.threading.NamedThreadFactory;
+
+public final class r_2 extends ThreadPoolExecutor implements loader.TaskExecutor {
+    public final AtomicInteger m = new AtomicInteger(1);
+    public WeakReference<Thread> o; // newest worker thread
+
+    public r_2() {
+        super(0, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        setThreadFactory(new NamedThreadFactory(this));
+    }
+}
