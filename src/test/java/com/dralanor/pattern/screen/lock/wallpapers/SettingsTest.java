@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.format.DateUtils;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenService;
@@ -52,6 +54,19 @@ public class SettingsTest {
         assertEquals(2131165459, shadowOf(settings.imageView.getDrawable()).getCreatedFromResId());
         assertFalse(Constant.lockActive);
         assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewCompletesOnlyWhereThePlayStoreIsInstalled() {
+        Robolectric.buildActivity(LockSettingPreference.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("ReviewFlow").isEmpty());
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(playStore);
+        Robolectric.buildActivity(LockSettingPreference.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Review flow finished", ShadowLog.getLogsForTag("ReviewFlow").get(0).msg);
     }
 
     @Test
