@@ -169,8 +169,8 @@ public final void onCreate(Bundle savedInstanceState) {
     }
     boolean locked = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("LockScreen1", false);
     if (locked) {
-        // Throws a NullPointerException
-        throw null;
+        // The stored lock flag shows the switch on until the "PinCodeLockScreen" flag below decides.
+        imageView.setImageResource(2131165462);
     }
     imageView.setImageResource(2131165462);
     // The icon follows the "PinCodeLockScreen" flag; a missing key counts as false.

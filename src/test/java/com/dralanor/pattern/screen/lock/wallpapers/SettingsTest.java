@@ -57,6 +57,13 @@ public class SettingsTest {
     }
 
     @Test
+    public void settingsOpenWhileTheStoredLockFlagIsSet() {
+        prefs.edit().putBoolean("LockScreen1", true).apply();
+        LockSettingPreference settings = Robolectric.buildActivity(LockSettingPreference.class).setup().get();
+        assertEquals(2131165459, shadowOf(settings.imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void reviewCompletesOnlyWhereThePlayStoreIsInstalled() {
         Robolectric.buildActivity(LockSettingPreference.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -247,4 +247,14 @@ public class LockNotificationListening extends NotificationListenerService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The phone service holds the call-state listener until it is unregistered.
+        if (phoneListenerRegistered) {
+            ((TelephonyManager) getSystemService("phone")).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneListenerRegistered = false;
+        }
+        super.onDestroy();
+    }
+
 }
