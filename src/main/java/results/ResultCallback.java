@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.dralanor.pattern.screen.lock.wallpapers.Constant;
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
+import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenService;
 
@@ -56,7 +57,7 @@ public final class ResultCallback implements O.d_2, ActivityResultCallback {
         LockSettingPreference preference = (LockSettingPreference) target;
         if (((ActivityResult) result).resultCode == Activity.RESULT_OK) {
             PreferenceManager.getDefaultSharedPreferences(preference).edit().putBoolean("PinCodeLockScreen", true).apply();
-            preference.imageView.setImageResource(2131165462);
+            preference.imageView.setImageResource(R.drawable.switch_on);
             Constant.lockActive = true;
             ServiceLauncher.startForegroundService(preference, new Intent(preference, LockScreenService.class));
         }

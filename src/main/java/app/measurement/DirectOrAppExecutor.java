@@ -24,7 +24,7 @@ public final class DirectOrAppExecutor implements Executor {
             default:
                 // Any nonzero mode, negative ones included, takes this path.
                 MainThreadExecutor instance = MainThreadExecutor.getInstance();
-                instance.mainThreadLock.diskIoExecutor.execute(runnable);
+                instance.delegate.diskIoExecutor.execute(runnable);
                 break;
         }
     }

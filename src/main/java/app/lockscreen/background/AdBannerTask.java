@@ -25,14 +25,12 @@ public final class AdBannerTask implements Runnable {
         SimpleLockScreen lockScreen = this.screen;
         switch (this.mode) {
             case 0:
-                SimpleLockScreen current = SimpleLockScreen.instance;
                 lockScreen.runOnUiThread(new AdBannerTask(lockScreen, 1));
                 return;
             default:
-                SimpleLockScreen currentInstance = SimpleLockScreen.instance;
-                lockScreen.lockTimer = new J0.h_2(lockScreen);
-                lockScreen.lockTimer.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-                J0.j_2 adView = lockScreen.lockTimer;
+                lockScreen.adView = new J0.h_2(lockScreen);
+                lockScreen.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+                J0.j_2 adView = lockScreen.adView;
                 DisplayMetrics displayMetrics = lockScreen.getResources().getDisplayMetrics();
                 int widthPixels = displayMetrics.widthPixels;
                 float density = displayMetrics.density;
@@ -85,9 +83,9 @@ public final class AdBannerTask implements Runnable {
                 // Clears any earlier banner, so repeated runs leave only one view in the
                 // container.
                 lockScreen.frameLayout.removeAllViews();
-                lockScreen.frameLayout.addView(lockScreen.lockTimer);
+                lockScreen.frameLayout.addView(lockScreen.adView);
                 A1.a_2 adRequestBuilder = new A1.a_2();
-                lockScreen.lockTimer.b(new J0.f(adRequestBuilder));
+                lockScreen.adView.b(new J0.f(adRequestBuilder));
                 return;
         }
     }

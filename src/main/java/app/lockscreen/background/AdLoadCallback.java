@@ -5,9 +5,11 @@ import P0.s_2;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.ha;
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
+import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
 /**
@@ -36,9 +38,9 @@ public final class AdLoadCallback extends U0.b_2 {
                 splash.interstitialAd = null;
                 // adsRequested is reset on both failure and load.
                 splash.adsRequested = false;
-                splash.logoImage.setBackgroundResource(2131165442);
-                // 4 is View.INVISIBLE, which hides the GIF but keeps its layout space.
-                splash.splashGif.setVisibility(4);
+                splash.logoImage.setBackgroundResource(R.drawable.splash_logo);
+                // INVISIBLE hides the GIF but keeps its layout space.
+                splash.splashGif.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -55,8 +57,8 @@ public final class AdLoadCallback extends U0.b_2 {
                 splash.interstitialAd = ad;
                 splash.adsRequested = false;
                 Log.i("Oscillator", "onAdLoaded");
-                splash.logoImage.setBackgroundResource(2131165443);
-                splash.splashGif.setVisibility(4);
+                splash.logoImage.setBackgroundResource(R.drawable.splash_logo_ad);
+                splash.splashGif.setVisibility(View.INVISIBLE);
                 com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this);
                 ha loadedAd = (ha) ad;
                 try {

@@ -19,20 +19,18 @@ public final class AdSetupRunnable implements Runnable {
         LockSettingPreference lockSettingPreference = this.preference;
         switch (this.kind) {
             case 0: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
-                lockSettingPreference.reviewManager = new J0.h_2(lockSettingPreference);
-                lockSettingPreference.reviewManager.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                lockSettingPreference.reviewManager.setAdSize(J0.g_2.j);
+                lockSettingPreference.adView = new J0.h_2(lockSettingPreference);
+                lockSettingPreference.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                lockSettingPreference.adView.setAdSize(J0.g_2.j);
                 // Old views are removed first, so the frame holds a single banner when this runs
                 // again.
                 lockSettingPreference.frameLayout.removeAllViews();
-                lockSettingPreference.frameLayout.addView(lockSettingPreference.reviewManager);
+                lockSettingPreference.frameLayout.addView(lockSettingPreference.adView);
                 A1.a_2 builder = new A1.a_2();
-                lockSettingPreference.reviewManager.b(new J0.f(builder));
+                lockSettingPreference.adView.b(new J0.f(builder));
                 return;
             }
             default: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
                 // Build the banner on the UI thread.
                 lockSettingPreference.runOnUiThread(new AdSetupRunnable(lockSettingPreference, 0));
                 return;

@@ -2,6 +2,7 @@ package app.lockscreen.background;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.work.Worker;
 
@@ -43,11 +44,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                 if (splash == null || splash.isFinishing()) {
                     return;
                 }
-                // Only without a loaded interstitial: shows the static logo and hides the GIF (4
-                // is View.INVISIBLE).
+                // Only without a loaded interstitial: shows the static logo and hides the GIF.
                 if (splash.interstitialAd == null) {
                     splash.logoImage.setBackgroundResource(com.dralanor.pattern.screen.lock.wallpapers.R.drawable.transitionimageforsplash);
-                    splash.splashGif.setVisibility(4);
+                    splash.splashGif.setVisibility(View.INVISIBLE);
                 }
                 return;
             case 1:
@@ -67,7 +67,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
                         return;

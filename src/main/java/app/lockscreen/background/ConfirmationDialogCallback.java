@@ -22,7 +22,6 @@ public final class ConfirmationDialogCallback implements E1.c {
 
     @Override
     public void c(E1.o_2 task) {
-        int defaultValue = LockSettingPreference.DEFAULT_VALUE;
         Activity lockSettingPreference = (LockSettingPreference) this.activity;
         // Nothing happens when task.e() is false.
         if (task.e()) {

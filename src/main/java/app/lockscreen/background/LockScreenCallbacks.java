@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
+import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.SimpleLockScreen;
 
 import java.util.ArrayList;
@@ -164,9 +165,9 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
         SimpleLockScreen.statusText.setText("release_finger_when_done_message");
         InsertPatternActivity insertPatternActivity = (InsertPatternActivity) this.target;
         insertPatternActivity.confirmButton.setEnabled(false);
-        // The recording is discarded only while the button shows string 2131755080. Otherwise the
+        // The recording is discarded only while the button shows string btn_continue. Otherwise the
         // first pattern survives a clear.
-        if (insertPatternActivity.getApplicationContext().getString(2131755080).contentEquals(insertPatternActivity.confirmButton.getText())) {
+        if (insertPatternActivity.getApplicationContext().getString(R.string.btn_continue).contentEquals(insertPatternActivity.confirmButton.getText())) {
             insertPatternActivity.recordedPattern = null;
         }
     }

@@ -26,8 +26,6 @@ public final class NotificationAccessObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
         Log.d("SecondPermissionScreen", selfChange + "");
-        int defaultValue = PermissionScreen2.DEFAULT_VALUE;
-
         PermissionScreen2 screenRef = this.screen;
 
         // The setting may be null. Otherwise this is a substring check, so any entry that contains

@@ -23,8 +23,8 @@ public final class PermissionOpListener implements AppOpsManager.OnOpChangedList
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 // Continue once the overlay permission has been granted.
-                if (permissionScreen1.appOpsManager.checkOp("android:system_alert_window", android.os.Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == 0) {
-                    // 0 is AppOpsManager.MODE_ALLOWED. Watching stops first, so later op changes
+                if (permissionScreen1.appOpsManager.checkOp("android:system_alert_window", android.os.Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == AppOpsManager.MODE_ALLOWED) {
+                    // Watching stops first, so later op changes
                     // do not relaunch the screen.
                     permissionScreen1.appOpsManager.stopWatchingMode(this);
                     SharedPreferences.Editor edit = permissionScreen1.preferences.edit();

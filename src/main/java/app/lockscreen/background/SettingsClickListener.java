@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.dralanor.pattern.screen.lock.wallpapers.Constant;
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
+import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.Dralanor_WallpaperActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenService;
 
@@ -32,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         LockSettingPreference lockSettingPreference = this.preference;
         switch (this.action) {
             case 0: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
                 // When the lock is off, enabling goes through pattern entry, and the flag is not
                 // set here.
                 if (!PreferenceManager.getDefaultSharedPreferences(lockSettingPreference).getBoolean("PinCodeLockScreen", false)) {
@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(lockSettingPreference).edit();
                 edit.putBoolean("PinCodeLockScreen", false);
                 edit.apply();
-                lockSettingPreference.imageView.setImageResource(2131165459);
+                lockSettingPreference.imageView.setImageResource(R.drawable.switch_off);
                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(lockSettingPreference).edit();
                 edit2.putBoolean("LockScreenUnlock", false);
                 edit2.apply();
@@ -55,12 +55,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 lockSettingPreference.activityResultLauncher.o0(new Intent(lockSettingPreference, InsertPatternActivity.class));
                 return;
             case 2: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
                 lockSettingPreference.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
                 return;
             }
             case 3: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
                 lockSettingPreference.startActivity(new Intent(lockSettingPreference, Dralanor_WallpaperActivity.class));
                 return;
             }
@@ -68,23 +66,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String packageName = lockSettingPreference.self.getPackageName();
                 // The result is the share string, " \nPlay store link : ", then the store URL
                 // ending in this package name.
-                String str = lockSettingPreference.getResources().getString(2131755037) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+                String str = lockSettingPreference.getResources().getString(R.string.share_text) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", str);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", lockSettingPreference.getResources().getString(2131755037));
+                intent.putExtra("android.intent.extra.SUBJECT", lockSettingPreference.getResources().getString(R.string.share_text));
                 try {
                     lockSettingPreference.startActivity(Intent.createChooser(intent, "Share via"));
                     return;
                 } catch (ActivityNotFoundException ex) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(lockSettingPreference, " Sorry, Not able to open!", 0).show();
+                    Toast.makeText(lockSettingPreference, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             default: {
-                int defaultValue = LockSettingPreference.DEFAULT_VALUE;
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("http://policy.example/privacypolicy-screenlock"));

@@ -29,8 +29,6 @@ public final class SplashInitTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int defaultValue = Splash.DEFAULT_VALUE;
-
                 final Splash context = this.splash;
                 AdsInitializationListener listener = new AdsInitializationListener();
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dralanor.pattern.screen.lock.wallpapers.Dralanor_WallpaperActivity;
+import com.dralanor.pattern.screen.lock.wallpapers.R;
 
 /**
  * Indexes 0 to 7 store selecttheme as index plus one, so 0 stores 1 and 7 stores 8. Any other
@@ -26,57 +27,56 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // commit writes synchronously, so the theme is saved before the activity finishes.
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 1);
                 dralanor_WallpaperActivity.editor.commit();
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 1:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 2);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 2:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 3);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 3:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 4);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 4:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 5);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 5:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 6);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 6:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 7);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             case 7:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 8);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
             // This branch catches every index outside 0 to 7, so both 8 and -1 store 9.
             default:
                 dralanor_WallpaperActivity.editor.putInt("selecttheme", 9);
                 dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(2131755041), 1).show();
+                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
                 dralanor_WallpaperActivity.finish();
                 return;
         }

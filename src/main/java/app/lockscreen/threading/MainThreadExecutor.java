@@ -9,13 +9,13 @@ import app.measurement.DirectOrAppExecutor;
  * use.
  */
 public final class MainThreadExecutor extends q1.a_2 {
-    public final MainHandlerExecutor mainThreadLock;
+    public final MainHandlerExecutor delegate;
     public static volatile MainThreadExecutor instance;
-    public static final DirectOrAppExecutor sCallbackHolder = new DirectOrAppExecutor(1);
+    public static final DirectOrAppExecutor ioThreadExecutor = new DirectOrAppExecutor(1);
 
     public MainThreadExecutor() {
         super(0);
-        mainThreadLock = new MainHandlerExecutor();
+        delegate = new MainHandlerExecutor();
     }
 
     public static MainThreadExecutor getInstance() {
@@ -33,7 +33,7 @@ public final class MainThreadExecutor extends q1.a_2 {
     }
 
     public void postToMainThread(final Runnable task) {
-        final MainHandlerExecutor mainHandler = mainThreadLock;
+        final MainHandlerExecutor mainHandler = delegate;
         // The handler is created once under lock; later calls skip the lock.
         if (mainHandler.mainHandler == null) {
             synchronized (mainHandler.lock) {

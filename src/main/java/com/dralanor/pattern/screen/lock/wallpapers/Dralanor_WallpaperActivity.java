@@ -26,9 +26,9 @@ public class Dralanor_WallpaperActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dralanor_wallpaper);
 
-        // Mode 0 is private. This is the same "SettingPreference" file from which SimpleLockScreen
+        // This is the same "SettingPreference" file from which SimpleLockScreen
         // reads "selecttheme".
-        editor = getSharedPreferences("SettingPreference", 0).edit();
+        editor = getSharedPreferences("SettingPreference", MODE_PRIVATE).edit();
 
         Window window = this.getWindow();
         // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the bar colours set below are not drawn.

@@ -57,10 +57,9 @@ import app.lockscreen.background.SettingsClickListener;
  */
 public class LockSettingPreference extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public LockSettingPreference self;
     public ImageView imageView;
-    public BannerAdView reviewManager;
+    public BannerAdView adView;
     public FrameLayout frameLayout;
     /**
      * Registered while fields initialise, before onCreate runs; each registration takes the next
@@ -76,7 +75,7 @@ public final void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_setting_preference);
 
     frameLayout = findViewById(R.id.frameLayout);
-    // Ad setup runs on its own thread so onCreate does not wait for it; reviewManager may still be null
+    // Ad setup runs on its own thread so onCreate does not wait for it; adView may still be null
     // afterwards.
     AdSetupRunnable adSetupRunnable = new AdSetupRunnable(this, 1);
     Thread thread = new Thread(adSetupRunnable);
@@ -170,25 +169,25 @@ public final void onCreate(Bundle savedInstanceState) {
     boolean locked = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("LockScreen1", false);
     if (locked) {
         // The stored lock flag shows the switch on until the "PinCodeLockScreen" flag below decides.
-        imageView.setImageResource(2131165462);
+        imageView.setImageResource(R.drawable.switch_on);
     }
-    imageView.setImageResource(2131165462);
+    imageView.setImageResource(R.drawable.switch_on);
     // The icon follows the "PinCodeLockScreen" flag; a missing key counts as false.
-    boolean countPIN = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("PinCodeLockScreen", false);
-    if (countPIN) {
-        imageView.setImageResource(2131165462);
+    boolean pinLockEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("PinCodeLockScreen", false);
+    if (pinLockEnabled) {
+        imageView.setImageResource(R.drawable.switch_on);
     } else {
-        imageView.setImageResource(2131165459);
+        imageView.setImageResource(R.drawable.switch_off);
     }
 }
 
     @Override
     public final void onDestroy() {
-        // reviewManager can still be null if the setup thread has not assigned it, so every lifecycle
+        // adView can still be null if the setup thread has not assigned it, so every lifecycle
         // call checks first.
-        BannerAdView reviewManager = this.reviewManager;
-        if (reviewManager != null) {
-            reviewManager.destroy();
+        BannerAdView adView = this.adView;
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -196,18 +195,18 @@ public final void onCreate(Bundle savedInstanceState) {
     @Override
     public final void onPause() {
         super.onPause();
-        BannerAdView reviewManager = this.reviewManager;
-        if (reviewManager != null) {
-            reviewManager.pause();
+        BannerAdView adView = this.adView;
+        if (adView != null) {
+            adView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BannerAdView reviewManager = this.reviewManager;
-        if (reviewManager != null) {
-            reviewManager.resume();
+        BannerAdView adView = this.adView;
+        if (adView != null) {
+            adView.resume();
         }
     }
 

@@ -22,7 +22,6 @@ import app.lockscreen.background.PermissionOpListener;
  */
 public class PermissionScreen1 extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public SharedPreferences preferences;
     public AppOpsManager appOpsManager;
     public Handler handler;

@@ -23,7 +23,6 @@ import app.lockscreen.background.NotificationAccessObserver;
  */
 public class PermissionScreen2 extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public final Uri notiListenerUri = Settings.Secure.getUriFor("enabled_notification_listeners");
     /**
      * The Handler is built while fields initialise, so observer callbacks run on the thread that

@@ -51,7 +51,7 @@ public class SimpleLockScreen extends BaseActivity {
     public WindowManager windowManager;
     public RelativeLayout mLayout;
     public TimeTickReceiver timeTickReceiver;
-    public SharedPreferences Settings;
+    public SharedPreferences settings;
     public TextView titleText;
     public TextView subtitleText;
     public ImageView themeImage;
@@ -115,26 +115,26 @@ public class SimpleLockScreen extends BaseActivity {
 
         this.themeImage = this.mLayout.findViewById(R.id.themeImage);
 
-        this.Settings = getSharedPreferences("SettingPreference", 0);
+        this.settings = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         // Defaults to 1 when nothing is saved; a value outside 1 to 9 leaves the layout's image
         // unchanged.
-        if (this.Settings.getInt("selecttheme", 1) == 1) {
+        if (this.settings.getInt("selecttheme", 1) == 1) {
             this.themeImage.setImageResource(R.drawable.wall_1);
-        } else if (this.Settings.getInt("selecttheme", 1) == 2) {
+        } else if (this.settings.getInt("selecttheme", 1) == 2) {
             this.themeImage.setImageResource(R.drawable.wall_2);
-        } else if (this.Settings.getInt("selecttheme", 1) == 3) {
+        } else if (this.settings.getInt("selecttheme", 1) == 3) {
             this.themeImage.setImageResource(R.drawable.wall_3);
-        } else if (this.Settings.getInt("selecttheme", 1) == 4) {
+        } else if (this.settings.getInt("selecttheme", 1) == 4) {
             this.themeImage.setImageResource(R.drawable.wall_4);
-        } else if (this.Settings.getInt("selecttheme", 1) == 5) {
+        } else if (this.settings.getInt("selecttheme", 1) == 5) {
             this.themeImage.setImageResource(R.drawable.wall_5);
-        } else if (this.Settings.getInt("selecttheme", 1) == 6) {
+        } else if (this.settings.getInt("selecttheme", 1) == 6) {
             this.themeImage.setImageResource(R.drawable.wall_6);
-        } else if (this.Settings.getInt("selecttheme", 1) == 7) {
+        } else if (this.settings.getInt("selecttheme", 1) == 7) {
             this.themeImage.setImageResource(R.drawable.wall_7);
-        } else if (this.Settings.getInt("selecttheme", 1) == 8) {
+        } else if (this.settings.getInt("selecttheme", 1) == 8) {
             this.themeImage.setImageResource(R.drawable.wall_8);
-        } else if (this.Settings.getInt("selecttheme", 1) == 9) {
+        } else if (this.settings.getInt("selecttheme", 1) == 9) {
             this.themeImage.setImageResource(R.drawable.wall_9);
         }
 
@@ -149,9 +149,9 @@ public class SimpleLockScreen extends BaseActivity {
         this.subtitleText = this.mLayout.findViewById(R.id.subtitleLabel);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
         this.titleText.setTypeface(typeface);
-        frameLayout = mLayout.findViewById(2131296324);
+        frameLayout = mLayout.findViewById(R.id.bannerLayout);
 
-        // The banner is set up on its own thread, so lockTimer may be null in the lifecycle
+        // The banner is set up on its own thread, so adView may be null in the lifecycle
         // methods.
         Thread thread3 = new Thread(new AdBannerTask(this,0));
         thread3.start();
@@ -176,8 +176,8 @@ public class SimpleLockScreen extends BaseActivity {
             // printed.
             this.windowManager.removeView(this.mLayout);
             this.mLayout.removeAllViews();
-            if (lockTimer != null) {
-                lockTimer.destroy();
+            if (adView != null) {
+                adView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,8 +207,8 @@ public class SimpleLockScreen extends BaseActivity {
                     .getSystemService(ACTIVITY_SERVICE);
             activityManager.moveTaskToFront(getTaskId(), 0);
         }
-        if (lockTimer != null) {
-            lockTimer.pause();
+        if (adView != null) {
+            adView.pause();
         }
     }
 
@@ -223,13 +223,13 @@ public class SimpleLockScreen extends BaseActivity {
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
         this.timeTickReceiver = new TimeTickReceiver(this.titleText, this.subtitleText);
         registerReceiver(this.timeTickReceiver, intentFilter);
-        if (lockTimer != null) {
-            lockTimer.resume();
+        if (adView != null) {
+            adView.resume();
         }
         super.onResume();
     }
 
-    public BannerAdView lockTimer;
+    public BannerAdView adView;
     public FrameLayout frameLayout;
 
 }

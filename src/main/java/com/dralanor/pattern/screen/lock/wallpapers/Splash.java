@@ -50,7 +50,6 @@ import loader.TaskExecutor;
  */
 public class Splash extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public final AtomicBoolean mIsMobileAdsInitializeCalled = new AtomicBoolean(false);
     public ImageView logoImage;
     public GifImageView splashGif;

@@ -72,7 +72,7 @@ public class LockNotificationListening extends NotificationListenerService {
             if (Constant.lockActive) {
                 if (MyApplication.lockScreenActive) {
                     Intent lockScreenIntent = new Intent(this, SimpleLockScreen.class);
-                    lockScreenIntent.addFlags(268435456);
+                    lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(lockScreenIntent);
                 } else if (MyApplication.unlockPending) {
                     MyApplication.unlockPending = false;
@@ -150,9 +150,9 @@ public class LockNotificationListening extends NotificationListenerService {
                             || sbn.getPackageName().equalsIgnoreCase("com.whatsapp.w4b"))
                             || sbn.getPackageName().equalsIgnoreCase("com.gbwhatsapp")) {
                         if (notificationText != null) {
-                            String lowerText = notificationText.toString();
-                            if (lowerText.equalsIgnoreCase("Incoming voice call")
-                                    || lowerText.contains("Incoming video call")) {
+                            String callText = notificationText.toString();
+                            if (callText.equalsIgnoreCase("Incoming voice call")
+                                    || callText.contains("Incoming video call")) {
                                 incomingCall = true;
                                 dismissLockScreen();
                             }
@@ -171,16 +171,16 @@ public class LockNotificationListening extends NotificationListenerService {
                             }
                         } catch (Exception e) {
                             // Without a call-state listener, fall back to the known package list
-                            boolean taskManagerApp = false;
+                            boolean bypassApp = false;
                             // Checks the first 8 entries of bypassPackages. A shorter array
                             // throws, and the outer catch logs it.
                             for (int i = 0; i < 8; ++i) {
                                 if (Constant.bypassPackages[i].equalsIgnoreCase(packageName)) {
-                                    taskManagerApp = true;
+                                    bypassApp = true;
                                     break;
                                 }
                             }
-                            if (taskManagerApp) {
+                            if (bypassApp) {
                                 lockForApp = true;
                                 dismissLockScreen();
                             }

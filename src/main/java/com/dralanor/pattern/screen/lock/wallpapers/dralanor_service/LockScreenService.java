@@ -65,18 +65,18 @@ public class LockScreenService extends Service {
             // id has to name it.
             notificationManager.createNotificationChannel(notificationChannel);
             NotificationBuilder notificationBuilder = new NotificationBuilder(this, "Lock_Noti_ChannelID");
-            notificationBuilder.setFlag(2);
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT);
             notificationBuilder.notification.icon=R.drawable.ic_launcher;
-            notificationBuilder.priority=-2;
+            notificationBuilder.priority=Notification.PRIORITY_MIN;
             notificationBuilder.category="service";
 
             Notification serviceNotification= notificationBuilder.build();
             // This notification id is passed to startForeground only below API 34.
-            int startId=127;
+            int notificationId=127;
             if (Build.VERSION.SDK_INT >= 34) {
                 uF.q(this,serviceNotification);
             } else {
-                startForeground(startId, serviceNotification);
+                startForeground(notificationId, serviceNotification);
             }
         }
     }
@@ -99,7 +99,7 @@ public class LockScreenService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The same value is returned for every start, whatever the intent or flags.
-        return 1;
+        return START_STICKY;
     }
 
 }
