@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Two uses: the review manager holder (factory in value, main-thread handler in o), and the lock
- * screen clock, whose flags are DateUtils format flags (17 = time and date).
+ * screen clock, whose flags are DateUtils format flags.
  */
 public final class ViewHelper extends u1.g_2 {
     public Object value;

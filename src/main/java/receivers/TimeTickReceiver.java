@@ -3,6 +3,7 @@ package receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import helpers.ViewHelper;
@@ -22,7 +23,7 @@ public final class TimeTickReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
-            new ViewHelper(title, subtitle, 17, false).apply();
+            new ViewHelper(title, subtitle, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE, false).apply();
         }
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -215,7 +216,7 @@ public class SimpleLockScreen extends BaseActivity {
     @Override
     public final void onResume() {
         MyApplication.lockScreenActive = true;
-        ViewHelper viewHelper = new ViewHelper(titleText, subtitleText, 17, false);
+        ViewHelper viewHelper = new ViewHelper(titleText, subtitleText, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE, false);
         viewHelper.apply();
 
         IntentFilter intentFilter = new IntentFilter();
