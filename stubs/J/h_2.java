@@ -3,7 +3,7 @@ package J;
 
 import android.util.Log;
 
-public final class h_2 implements E1.c {
+public final class h_2 implements tasks.OnCompleteListener {
     public final int kind;
 
     public h_2(int kind) {
@@ -11,7 +11,7 @@ public final class h_2 implements E1.c {
     }
 
     @Override
-    public void c(E1.o_2 task) {
-        Log.i("ReviewFlow", task.e() ? "Review flow finished" : "Review flow failed");
+    public void onComplete(tasks.Task task) {
+        Log.i("ReviewFlow", task.isSuccessful() ? "Review flow finished" : "Review flow failed");
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.lockscreen.background.CallbackDispatcher;
 
-public final class a_2 implements E1.c, i2.c {
+public final class a_2 implements tasks.OnCompleteListener, i2.c {
     public final Object a;
     public final Object b;
     public final int kind;
@@ -25,7 +25,7 @@ public final class a_2 implements E1.c, i2.c {
     }
 
     @Override
-    public void c(E1.o_2 task) {
+    public void onComplete(tasks.Task task) {
         ((Map) ((u1.g_2) a).o).remove(b);
     }
 

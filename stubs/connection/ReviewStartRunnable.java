@@ -2,11 +2,12 @@
 package connection;
 
 import review.ReviewFlowRequest;
+import tasks.TaskCompletionSource;
 
 public final class ReviewStartRunnable implements Runnable {
     public final ReviewFlowRequest request;
 
-    public ReviewStartRunnable(ServiceClient client, E1.f result, E1.f source, ReviewFlowRequest request) {
+    public ReviewStartRunnable(ServiceClient client, TaskCompletionSource result, TaskCompletionSource source, ReviewFlowRequest request) {
         this.request = request;
     }
 

@@ -6,15 +6,15 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class d_2 extends ResultReceiver {
-    public final E1.f taskSource;
+    public final tasks.TaskCompletionSource taskSource;
 
-    public d_2(Handler handler, E1.f taskSource) {
+    public d_2(Handler handler, tasks.TaskCompletionSource taskSource) {
         super(handler);
         this.taskSource = taskSource;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        taskSource.b(null);
+        taskSource.setResult(null);
     }
 }

@@ -4,5 +4,5 @@ package k1;
 import android.os.RemoteException;
 
 public interface h_2 {
-    void d(Object client, E1.f source) throws RemoteException;
+    void d(Object client, tasks.TaskCompletionSource source) throws RemoteException;
 }

@@ -1,15 +1,17 @@
 // Stand-in for Play's review info request: the service answers a review info that needs no dialog.
 package review;
 
-public final class ReviewFlowRequest implements Runnable {
-    public final E1.f result;
+import tasks.TaskCompletionSource;
 
-    public ReviewFlowRequest(ReviewManagerFactory manager, E1.f result, E1.f request) {
+public final class ReviewFlowRequest implements Runnable {
+    public final TaskCompletionSource result;
+
+    public ReviewFlowRequest(ReviewManagerFactory manager, TaskCompletionSource result, TaskCompletionSource request) {
         this.result = result;
     }
 
     @Override
     public void run() {
-        result.b(new f2.c(null, true));
+        result.setResult(new f2.c(null, true));
     }
 }

@@ -20,7 +20,7 @@ public final class e_2 {
     }
 
     // The local source: drops an expired ID, then gives the stored ID (made on first use) and records this use.
-    public E1.o_2 e() {
+    public tasks.Task e() {
         new BackgroundTaskRunnable(this, 1).run();
         SharedPreferences prefs = M((Context) n);
         String id = prefs.getString("app_set_id", null);
@@ -28,8 +28,8 @@ public final class e_2 {
             id = UUID.randomUUID().toString();
         }
         prefs.edit().putString("app_set_id", id).putLong("app_set_id_last_used_time", System.currentTimeMillis()).apply();
-        E1.o_2 task = new E1.o_2();
-        task.g(id);
+        tasks.Task task = new tasks.Task();
+        task.setResult(id);
         return task;
     }
 }

@@ -7,16 +7,18 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
+import tasks.TaskCompletionSource;
+
 /**
  * Type 2 registrations may not also ask for missing features to be auto-resolved, so the
  * constructor rejects that combination.
  */
 public final class t_2 extends o_2 {
-    public final E1.f c;
+    public final TaskCompletionSource c;
     public final K1.e_2 b;
     public final i1.i_2 d;
 
-    public t_2(int type, K1.e_2 registration, E1.f taskSource, i1.i_2 exceptionMapper) {
+    public t_2(int type, K1.e_2 registration, TaskCompletionSource taskSource, i1.i_2 exceptionMapper) {
         super(type);
         this.c = taskSource;
         this.b = registration;
@@ -42,17 +44,17 @@ public final class t_2 extends o_2 {
         this.d.getClass();
         // A status carrying a resolution becomes a resolvable exception.
         j1.d_2 exception = status.o != null ? new f2.a_2(status) : new j1.d_2(status);
-        this.c.a(exception);
+        this.c.setException(exception);
     }
 
     @Override
     public final void d(RuntimeException runtimeException) {
-        this.c.a(runtimeException);
+        this.c.setException(runtimeException);
     }
 
     @Override
     public final void e(k_2 call) throws DeadObjectException {
-        E1.f taskSource = this.c;
+        TaskCompletionSource taskSource = this.c;
         try {
             ((h_2) ((A1.a_2) this.b.e).n).d(call.n, taskSource);
         } catch (DeadObjectException e) {
@@ -62,16 +64,16 @@ public final class t_2 extends o_2 {
         } catch (RemoteException e) {
             c(o_2.g(e));
         } catch (RuntimeException e) {
-            taskSource.a(e);
+            taskSource.setException(e);
         }
     }
 
     @Override
     public final void f(u1.g_2 tracker, boolean force) {
         Map map = (Map) tracker.o;
-        E1.f taskSource = this.c;
+        TaskCompletionSource taskSource = this.c;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));
-        taskSource.a.a(new T.a_2(tracker, taskSource, 15, false));
+        taskSource.task.addOnCompleteListener(new T.a_2(tracker, taskSource, 15, false));
     }
 }

@@ -5,10 +5,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-public final class u_2 extends o_2 {
-    public final E1.f b;
+import tasks.TaskCompletionSource;
 
-    public u_2(E1.f taskSource) {
+public final class u_2 extends o_2 {
+    public final TaskCompletionSource b;
+
+    public u_2(TaskCompletionSource taskSource) {
         super(4);
         this.b = taskSource;
     }
@@ -33,12 +35,12 @@ public final class u_2 extends o_2 {
 
     @Override
     public final void c(Status status) {
-        this.b.a(new j1.d_2(status));
+        this.b.setException(new j1.d_2(status));
     }
 
     @Override
     public final void d(RuntimeException runtimeException) {
-        this.b.a(runtimeException);
+        this.b.setException(runtimeException);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class u_2 extends o_2 {
         } catch (RemoteException e) {
             c(o_2.g(e));
         } catch (RuntimeException e) {
-            this.b.a(e);
+            this.b.setException(e);
         }
     }
 
@@ -68,6 +70,6 @@ public final class u_2 extends o_2 {
         if (call.r.remove(null) != null) {
             throw new ClassCastException();
         }
-        this.b.b(Boolean.FALSE);
+        this.b.setResult(Boolean.FALSE);
     }
 }

@@ -17,6 +17,9 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import tasks.Continuation;
+import tasks.Task;
+
 import x1.F_2;
 import x1.G_2;
 import x1.H_2;
@@ -24,7 +27,7 @@ import x1.r_2;
 import x1.t_2;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, H_2, i2.c, G_2 {
+public final class LockScreenCallbacks implements PatternListener, Continuation, s_2, H_2, i2.c, G_2 {
     /**
      * Each method casts target to the type its kind expects. Calling a method meant for another
      * kind fails with ClassCastException.
@@ -58,13 +61,13 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public Object e(E1.o_2 task) {
+    public Object then(Task task) {
         u1.g_2 client = (u1.g_2) this.target;
-        // When task.e() or task.d holds, the task passes through unchanged.
-        if (task.e() || task.d) {
+        // When task.isSuccessful() or task.canceled holds, the task passes through unchanged.
+        if (task.isSuccessful() || task.canceled) {
             return task;
         }
-        Exception exception = task.b();
+        Exception exception = task.getException();
         if (exception instanceof j1.d_2) {
             int statusCode = ((j1.d_2) exception).m.m;
             // These codes fall back to the secondary source.
@@ -75,14 +78,14 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
             // status is dropped. Other codes and other exception types pass through unchanged.
             if (statusCode == 43000) {
                 Exception internalError = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
-                E1.o_2 failedTask = new E1.o_2();
-                failedTask.f(internalError);
+                Task failedTask = new Task();
+                failedTask.setException(internalError);
                 return failedTask;
             }
             if (statusCode == 15) {
                 Exception timeoutError = new Exception("The operation to get app set ID timed out. Please try again later.");
-                E1.o_2 failedTask = new E1.o_2();
-                failedTask.f(timeoutError);
+                Task failedTask = new Task();
+                failedTask.setException(timeoutError);
                 return failedTask;
             }
         }

@@ -36,6 +36,8 @@ import app.measurement.DirectOrAppExecutor;
 import app.measurement.MeasurementClient;
 import app.webview.BoundaryAdapter;
 import overlay.OverlayEventHandler;
+import tasks.Task;
+import tasks.TaskCompletionSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarriedPartsTest {
@@ -137,7 +139,7 @@ public class CarriedPartsTest {
         assertEquals(2, handler.events.size());
     }
 
-    static k1.t_2 registration(int type, boolean autoResolve, k1.h_2 remote, E1.f source) {
+    static k1.t_2 registration(int type, boolean autoResolve, k1.h_2 remote, TaskCompletionSource source) {
         K1.e_2 registration = new K1.e_2();
         registration.c = autoResolve;
         A1.a_2 holder = new A1.a_2();
@@ -148,35 +150,35 @@ public class CarriedPartsTest {
 
     @Test
     public void registrationsCompleteTheirTasks() throws Exception {
-        assertThrows(IllegalArgumentException.class, () -> registration(2, true, null, new E1.f()));
+        assertThrows(IllegalArgumentException.class, () -> registration(2, true, null, new TaskCompletionSource()));
         k1.k_2 call = new k1.k_2();
-        E1.f answered = new E1.f();
-        registration(0, false, (client, source) -> source.b("done"), answered).e(call);
-        assertEquals("done", answered.a.c());
+        TaskCompletionSource answered = new TaskCompletionSource();
+        registration(0, false, (client, source) -> source.setResult("done"), answered).e(call);
+        assertEquals("done", answered.task.getResult());
 
-        E1.f remoteFailure = new E1.f();
+        TaskCompletionSource remoteFailure = new TaskCompletionSource();
         registration(0, false, (client, source) -> { throw new RemoteException("gone"); }, remoteFailure).e(call);
-        assertEquals(19, ((j1.d_2) remoteFailure.a.b()).m.m);
-        E1.f resolvable = new E1.f();
+        assertEquals(19, ((j1.d_2) remoteFailure.task.getException()).m.m);
+        TaskCompletionSource resolvable = new TaskCompletionSource();
         registration(0, false, null, resolvable).c(new Status(6, "resolve", android.app.PendingIntent.getActivity(app, 0,
                 new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE), null));
-        assertTrue(resolvable.a.b() instanceof f2.a_2);
-        E1.f runtime = new E1.f();
+        assertTrue(resolvable.task.getException() instanceof f2.a_2);
+        TaskCompletionSource runtime = new TaskCompletionSource();
         registration(0, false, (client, source) -> { throw new IllegalStateException("bad"); }, runtime).e(call);
-        assertTrue(runtime.a.b() instanceof IllegalStateException);
+        assertTrue(runtime.task.getException() instanceof IllegalStateException);
 
-        E1.f removed = new E1.f();
+        TaskCompletionSource removed = new TaskCompletionSource();
         new k1.u_2(removed).e(call);
-        assertEquals(Boolean.FALSE, removed.a.c());
+        assertEquals(Boolean.FALSE, removed.task.getResult());
         call.r.put(null, "listener");
-        E1.f refused = new E1.f();
+        TaskCompletionSource refused = new TaskCompletionSource();
         new k1.u_2(refused).e(call);
-        assertTrue(refused.a.b() instanceof ClassCastException);
+        assertTrue(refused.task.getException() instanceof ClassCastException);
     }
 
-    static E1.o_2 failed(int code) {
-        E1.o_2 task = new E1.o_2();
-        task.f(new j1.d_2(new Status(code, "code " + code, null, null)));
+    static Task failed(int code) {
+        Task task = new Task();
+        task.setException(new j1.d_2(new Status(code, "code " + code, null, null)));
         return task;
     }
 
@@ -185,14 +187,14 @@ public class CarriedPartsTest {
         u1.g_2 client = new u1.g_2(new u1.e_2(app), 0, null);
         LockScreenCallbacks continuation = new LockScreenCallbacks(client, 0);
         for (int code : new int[]{43001, 43002, 43003, 17}) {
-            assertTrue(((E1.o_2) continuation.e(failed(code))).e());
+            assertTrue(((Task) continuation.then(failed(code))).isSuccessful());
         }
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
-                ((E1.o_2) continuation.e(failed(43000))).b().getMessage());
+                ((Task) continuation.then(failed(43000))).getException().getMessage());
         assertEquals("The operation to get app set ID timed out. Please try again later.",
-                ((E1.o_2) continuation.e(failed(15))).b().getMessage());
-        E1.o_2 other = failed(8);
-        assertSame(other, continuation.e(other));
+                ((Task) continuation.then(failed(15))).getException().getMessage());
+        Task other = failed(8);
+        assertSame(other, continuation.then(other));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.dralanor.pattern.screen.lock.wallpapers;
 
-import tasks.TaskSource;
-import tasks.ReviewTask;
+import tasks.TaskCompletionSource;
+import tasks.Task;
 
 import util.AppUtils;
 
@@ -94,7 +94,7 @@ public final void onCreate(Bundle savedInstanceState) {
     PlayLogger logger = ReviewManagerFactory.logger;
     logger.info("requestInAppReview (%s)", new Object[]{manager.packageName});
     ServiceClient client = manager.serviceClient;
-    ReviewTask reviewTask;
+    Task reviewTask;
     // With no service client the review task fails at once with status code -1. The listener added
     // below then runs on both paths.
     if (client == null) {
@@ -112,10 +112,10 @@ public final void onCreate(Bundle savedInstanceState) {
                 + (String) ReviewErrorCodes.anchors.get(-1) + ")");
         Status status = new Status(-1, format, null, null);
         ReviewErrorResult reviewErrorResult = new ReviewErrorResult(status);
-        reviewTask = new ReviewTask();
+        reviewTask = new Task();
         reviewTask.setException(reviewErrorResult);
     } else {
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         ReviewFlowRequest reviewFlowRequest = new ReviewFlowRequest(manager, taskSource, taskSource);
         // The same task source is passed in and read back, so the task completes when the posted
         // runnable reports.

@@ -1,21 +1,21 @@
 // Stand-in for the Play services Task: completes once with a result or an exception and then tells its listeners.
-package E1;
+package tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 {
-    public volatile boolean d; // canceled (nothing cancels a task here)
+public class Task {
+    public volatile boolean canceled; // nothing cancels a task here
     private boolean done;
     private Object result;
     private Exception error;
-    private final List<c> listeners = new ArrayList<>();
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
 
-    public synchronized boolean e() {
-        return done && error == null && !d;
+    public synchronized boolean isSuccessful() {
+        return done && error == null && !canceled;
     }
 
-    public synchronized Object c() {
+    public synchronized Object getResult() {
         if (!done) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -25,32 +25,32 @@ public class o_2 {
         return result;
     }
 
-    public synchronized Exception b() {
+    public synchronized Exception getException() {
         return error;
     }
 
-    public boolean f(Exception exception) {
+    public boolean setException(Exception exception) {
         return complete(null, exception);
     }
 
-    public boolean g(Object value) {
+    public boolean setResult(Object value) {
         return complete(value, null);
     }
 
     // The listener runs on completion, or at once when the task is already complete.
-    public o_2 a(c listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!done) {
                 listeners.add(listener);
                 return this;
             }
         }
-        listener.c(this);
+        listener.onComplete(this);
         return this;
     }
 
     private boolean complete(Object value, Exception exception) {
-        List<c> toTell;
+        List<OnCompleteListener> toTell;
         synchronized (this) {
             if (done) {
                 return false;
@@ -61,8 +61,8 @@ public class o_2 {
             toTell = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c listener : toTell) {
-            listener.c(this);
+        for (OnCompleteListener listener : toTell) {
+            listener.onComplete(this);
         }
         return true;
     }

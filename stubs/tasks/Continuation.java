@@ -1,6 +1,6 @@
 // Stand-in for the Play services Continuation: maps a finished task to a result or another task.
-package E1;
+package tasks;
 
-public interface a_2 {
-    Object e(o_2 task);
+public interface Continuation {
+    Object then(Task task);
 }
