@@ -3,6 +3,6 @@ package K1;
 
 public final class e_2 {
     public boolean c;
-    public i1.d_2[] d;
+    public gms.Feature[] d;
     public Object e;
 }

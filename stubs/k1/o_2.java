@@ -15,7 +15,7 @@ public abstract class o_2 {
 
     public abstract boolean a(k_2 call);
 
-    public abstract i1.d_2[] b(k_2 call);
+    public abstract gms.Feature[] b(k_2 call);
 
     public abstract void c(Status status);
 

@@ -3,7 +3,9 @@ package review;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ReviewErrorResult extends j1.d_2 {
+import gms.ApiException;
+
+public final class ReviewErrorResult extends ApiException {
     public ReviewErrorResult(Status status) {
         super(status);
     }

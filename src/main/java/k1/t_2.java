@@ -7,6 +7,10 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
+import gms.ApiException;
+import gms.ApiExceptionMapper;
+import gms.Feature;
+import gms.ResolvableApiException;
 import tasks.TaskCompletionSource;
 
 /**
@@ -16,9 +20,9 @@ import tasks.TaskCompletionSource;
 public final class t_2 extends o_2 {
     public final TaskCompletionSource c;
     public final K1.e_2 b;
-    public final i1.i_2 d;
+    public final ApiExceptionMapper d;
 
-    public t_2(int type, K1.e_2 registration, TaskCompletionSource taskSource, i1.i_2 exceptionMapper) {
+    public t_2(int type, K1.e_2 registration, TaskCompletionSource taskSource, ApiExceptionMapper exceptionMapper) {
         super(type);
         this.c = taskSource;
         this.b = registration;
@@ -34,8 +38,8 @@ public final class t_2 extends o_2 {
     }
 
     @Override
-    public final i1.d_2[] b(k_2 call) {
-        return (i1.d_2[]) this.b.d;
+    public final Feature[] b(k_2 call) {
+        return (Feature[]) this.b.d;
     }
 
     @Override
@@ -43,7 +47,7 @@ public final class t_2 extends o_2 {
         // This throws NullPointerException when no exception mapper was passed in.
         this.d.getClass();
         // A status carrying a resolution becomes a resolvable exception.
-        j1.d_2 exception = status.o != null ? new f2.a_2(status) : new j1.d_2(status);
+        ApiException exception = status.resolution != null ? new ResolvableApiException(status) : new ApiException(status);
         this.c.setException(exception);
     }
 

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
+import gms.ApiException;
+import gms.Feature;
 import tasks.TaskCompletionSource;
 
 public final class u_2 extends o_2 {
@@ -26,7 +28,7 @@ public final class u_2 extends o_2 {
     }
 
     @Override
-    public final i1.d_2[] b(k_2 call) {
+    public final Feature[] b(k_2 call) {
         if (call.r.get(null) != null) {
             throw new ClassCastException();
         }
@@ -35,7 +37,7 @@ public final class u_2 extends o_2 {
 
     @Override
     public final void c(Status status) {
-        this.b.setException(new j1.d_2(status));
+        this.b.setException(new ApiException(status));
     }
 
     @Override

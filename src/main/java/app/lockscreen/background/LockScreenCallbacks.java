@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import gms.ApiException;
 import tasks.Continuation;
 import tasks.Task;
 
@@ -68,8 +69,8 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
             return task;
         }
         Exception exception = task.getException();
-        if (exception instanceof j1.d_2) {
-            int statusCode = ((j1.d_2) exception).m.m;
+        if (exception instanceof ApiException) {
+            int statusCode = ((ApiException) exception).status.statusCode;
             // These codes fall back to the secondary source.
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                 return ((u1.e_2) client.o).e();

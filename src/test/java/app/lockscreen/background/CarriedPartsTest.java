@@ -35,6 +35,9 @@ import app.lockscreen.threading.NamedThreadFactory;
 import app.measurement.DirectOrAppExecutor;
 import app.measurement.MeasurementClient;
 import app.webview.BoundaryAdapter;
+import gms.ApiException;
+import gms.ApiExceptionMapper;
+import gms.ResolvableApiException;
 import overlay.OverlayEventHandler;
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -145,7 +148,7 @@ public class CarriedPartsTest {
         A1.a_2 holder = new A1.a_2();
         holder.n = remote;
         registration.e = holder;
-        return new k1.t_2(type, registration, source, new i1.i_2());
+        return new k1.t_2(type, registration, source, new ApiExceptionMapper());
     }
 
     @Test
@@ -158,11 +161,11 @@ public class CarriedPartsTest {
 
         TaskCompletionSource remoteFailure = new TaskCompletionSource();
         registration(0, false, (client, source) -> { throw new RemoteException("gone"); }, remoteFailure).e(call);
-        assertEquals(19, ((j1.d_2) remoteFailure.task.getException()).m.m);
+        assertEquals(19, ((ApiException) remoteFailure.task.getException()).status.statusCode);
         TaskCompletionSource resolvable = new TaskCompletionSource();
         registration(0, false, null, resolvable).c(new Status(6, "resolve", android.app.PendingIntent.getActivity(app, 0,
                 new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE), null));
-        assertTrue(resolvable.task.getException() instanceof f2.a_2);
+        assertTrue(resolvable.task.getException() instanceof ResolvableApiException);
         TaskCompletionSource runtime = new TaskCompletionSource();
         registration(0, false, (client, source) -> { throw new IllegalStateException("bad"); }, runtime).e(call);
         assertTrue(runtime.task.getException() instanceof IllegalStateException);
@@ -178,7 +181,7 @@ public class CarriedPartsTest {
 
     static Task failed(int code) {
         Task task = new Task();
-        task.setException(new j1.d_2(new Status(code, "code " + code, null, null)));
+        task.setException(new ApiException(new Status(code, "code " + code, null, null)));
         return task;
     }
 

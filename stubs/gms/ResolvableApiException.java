@@ -1,10 +1,10 @@
 // Stand-in for the Play services ResolvableApiException: an ApiException whose status has a resolution.
-package f2;
+package gms;
 
 import com.google.android.gms.common.api.Status;
 
-public class a_2 extends j1.d_2 {
-    public a_2(Status status) {
+public class ResolvableApiException extends ApiException {
+    public ResolvableApiException(Status status) {
         super(status);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services Feature (an API feature a call may need); only its type is used here.
-package i1;
+package gms;
 
-public final class d_2 {
+public final class Feature {
 }

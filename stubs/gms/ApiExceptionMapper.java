@@ -1,5 +1,5 @@
 // Stand-in for the Play services ApiExceptionMapper; only its presence is checked here.
-package i1;
+package gms;
 
-public final class i_2 {
+public final class ApiExceptionMapper {
 }
