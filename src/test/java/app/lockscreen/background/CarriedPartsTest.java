@@ -37,6 +37,11 @@ import app.measurement.MeasurementClient;
 import app.webview.BoundaryAdapter;
 import gms.ApiException;
 import gms.ApiExceptionMapper;
+import gms.CallRegistration;
+import gms.ClientConnection;
+import gms.ListenerRemovalCall;
+import gms.RegistrationCall;
+import gms.RemoteCall;
 import gms.ResolvableApiException;
 import overlay.OverlayEventHandler;
 import tasks.Task;
@@ -142,40 +147,40 @@ public class CarriedPartsTest {
         assertEquals(2, handler.events.size());
     }
 
-    static k1.t_2 registration(int type, boolean autoResolve, k1.h_2 remote, TaskCompletionSource source) {
-        K1.e_2 registration = new K1.e_2();
-        registration.c = autoResolve;
+    static RegistrationCall registration(int type, boolean autoResolve, RemoteCall remote, TaskCompletionSource source) {
+        CallRegistration registration = new CallRegistration();
+        registration.autoResolveMissingFeatures = autoResolve;
         A1.a_2 holder = new A1.a_2();
         holder.n = remote;
-        registration.e = holder;
-        return new k1.t_2(type, registration, source, new ApiExceptionMapper());
+        registration.remoteCallHolder = holder;
+        return new RegistrationCall(type, registration, source, new ApiExceptionMapper());
     }
 
     @Test
     public void registrationsCompleteTheirTasks() throws Exception {
         assertThrows(IllegalArgumentException.class, () -> registration(2, true, null, new TaskCompletionSource()));
-        k1.k_2 call = new k1.k_2();
+        ClientConnection connection = new ClientConnection();
         TaskCompletionSource answered = new TaskCompletionSource();
-        registration(0, false, (client, source) -> source.setResult("done"), answered).e(call);
+        registration(0, false, (client, source) -> source.setResult("done"), answered).runOn(connection);
         assertEquals("done", answered.task.getResult());
 
         TaskCompletionSource remoteFailure = new TaskCompletionSource();
-        registration(0, false, (client, source) -> { throw new RemoteException("gone"); }, remoteFailure).e(call);
+        registration(0, false, (client, source) -> { throw new RemoteException("gone"); }, remoteFailure).runOn(connection);
         assertEquals(19, ((ApiException) remoteFailure.task.getException()).status.statusCode);
         TaskCompletionSource resolvable = new TaskCompletionSource();
-        registration(0, false, null, resolvable).c(new Status(6, "resolve", android.app.PendingIntent.getActivity(app, 0,
+        registration(0, false, null, resolvable).onFailure(new Status(6, "resolve", android.app.PendingIntent.getActivity(app, 0,
                 new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE), null));
         assertTrue(resolvable.task.getException() instanceof ResolvableApiException);
         TaskCompletionSource runtime = new TaskCompletionSource();
-        registration(0, false, (client, source) -> { throw new IllegalStateException("bad"); }, runtime).e(call);
+        registration(0, false, (client, source) -> { throw new IllegalStateException("bad"); }, runtime).runOn(connection);
         assertTrue(runtime.task.getException() instanceof IllegalStateException);
 
         TaskCompletionSource removed = new TaskCompletionSource();
-        new k1.u_2(removed).e(call);
+        new ListenerRemovalCall(removed).runOn(connection);
         assertEquals(Boolean.FALSE, removed.task.getResult());
-        call.r.put(null, "listener");
+        connection.listeners.put(null, "listener");
         TaskCompletionSource refused = new TaskCompletionSource();
-        new k1.u_2(refused).e(call);
+        new ListenerRemovalCall(refused).runOn(connection);
         assertTrue(refused.task.getException() instanceof ClassCastException);
     }
 

@@ -1,4 +1,4 @@
-package k1;
+package gms;
 
 import android.os.DeadObjectException;
 import android.os.RemoteException;
@@ -7,75 +7,69 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-import gms.ApiException;
-import gms.ApiExceptionMapper;
-import gms.Feature;
-import gms.ResolvableApiException;
 import tasks.TaskCompletionSource;
 
 /**
  * Type 2 registrations may not also ask for missing features to be auto-resolved, so the
  * constructor rejects that combination.
  */
-public final class t_2 extends o_2 {
-    public final TaskCompletionSource c;
-    public final K1.e_2 b;
-    public final ApiExceptionMapper d;
+public final class RegistrationCall extends ApiCall {
+    public final TaskCompletionSource taskSource;
+    public final CallRegistration registration;
+    public final ApiExceptionMapper exceptionMapper;
 
-    public t_2(int type, K1.e_2 registration, TaskCompletionSource taskSource, ApiExceptionMapper exceptionMapper) {
+    public RegistrationCall(int type, CallRegistration registration, TaskCompletionSource taskSource, ApiExceptionMapper exceptionMapper) {
         super(type);
-        this.c = taskSource;
-        this.b = registration;
-        this.d = exceptionMapper;
-        if (type == 2 && registration.c) {
+        this.taskSource = taskSource;
+        this.registration = registration;
+        this.exceptionMapper = exceptionMapper;
+        if (type == 2 && registration.autoResolveMissingFeatures) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }
 
     @Override
-    public final boolean a(k_2 call) {
-        return this.b.c;
+    public final boolean shouldAutoResolveMissingFeatures(ClientConnection connection) {
+        return this.registration.autoResolveMissingFeatures;
     }
 
     @Override
-    public final Feature[] b(k_2 call) {
-        return (Feature[]) this.b.d;
+    public final Feature[] getRequiredFeatures(ClientConnection connection) {
+        return this.registration.features;
     }
 
     @Override
-    public final void c(Status status) {
+    public final void onFailure(Status status) {
         // This throws NullPointerException when no exception mapper was passed in.
-        this.d.getClass();
+        this.exceptionMapper.getClass();
         // A status carrying a resolution becomes a resolvable exception.
         ApiException exception = status.resolution != null ? new ResolvableApiException(status) : new ApiException(status);
-        this.c.setException(exception);
+        this.taskSource.setException(exception);
     }
 
     @Override
-    public final void d(RuntimeException runtimeException) {
-        this.c.setException(runtimeException);
+    public final void onException(RuntimeException runtimeException) {
+        this.taskSource.setException(runtimeException);
     }
 
     @Override
-    public final void e(k_2 call) throws DeadObjectException {
-        TaskCompletionSource taskSource = this.c;
+    public final void runOn(ClientConnection connection) throws DeadObjectException {
         try {
-            ((h_2) ((A1.a_2) this.b.e).n).d(call.n, taskSource);
+            ((RemoteCall) ((A1.a_2) this.registration.remoteCallHolder).n).accept(connection.client, taskSource);
         } catch (DeadObjectException e) {
             // A dead binder is rethrown without completing the task. Other remote failures
             // complete it with a status instead.
             throw e;
         } catch (RemoteException e) {
-            c(o_2.g(e));
+            onFailure(remoteFailureStatus(e));
         } catch (RuntimeException e) {
             taskSource.setException(e);
         }
     }
 
     @Override
-    public final void f(u1.g_2 tracker, boolean force) {
+    public final void recordIn(u1.g_2 tracker, boolean force) {
         Map map = (Map) tracker.o;
-        TaskCompletionSource taskSource = this.c;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));
         taskSource.task.addOnCompleteListener(new T.a_2(tracker, taskSource, 15, false));
