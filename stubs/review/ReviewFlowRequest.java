@@ -12,6 +12,6 @@ public final class ReviewFlowRequest implements Runnable {
 
     @Override
     public void run() {
-        result.setResult(new f2.c(null, true));
+        result.setResult(new ReviewConfirmationInfo(null, true));
     }
 }

@@ -7,6 +7,9 @@ import android.os.Handler;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
 
+import review.ReviewConfirmationInfo;
+import review.ReviewInfo;
+import review.ReviewResultReceiver;
 import tasks.OnCompleteListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -30,19 +33,19 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
         Activity lockSettingPreference = (LockSettingPreference) this.activity;
         // Nothing happens when task.isSuccessful() is false.
         if (task.isSuccessful()) {
-            f2.b_2 result = (f2.b_2) task.getResult();
+            ReviewInfo result = (ReviewInfo) task.getResult();
             u1.g_2 manager = (u1.g_2) this.pendingRequest;
-            f2.c info = (f2.c) result;
+            ReviewConfirmationInfo info = (ReviewConfirmationInfo) result;
             Task flowTask;
-            // When info.n is set, no dialog is shown. A new task completed through setResult(null) takes
+            // When info.noDialog is set, no dialog is shown. A new task completed through setResult(null) takes
             // the place of the dialog result.
-            if (info.n) {
+            if (info.noDialog) {
                 flowTask = new Task();
                 flowTask.setResult(null);
             } else {
                 // Show the confirmation through the wrapper activity and wait for its result.
                 Intent intent = new Intent(lockSettingPreference, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.m);
+                intent.putExtra("confirmation_intent", info.confirmationIntent);
                 // The caller's system UI visibility is passed along so the wrapper window can
                 // match it.
                 intent.putExtra("window_flags", lockSettingPreference.getWindow().getDecorView().getWindowSystemUiVisibility());
@@ -50,7 +53,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
                 Handler handler = (Handler) manager.o;
                 // taskSource goes to the result receiver on the manager's handler, and its task
                 // becomes flowTask.
-                intent.putExtra("result_receiver", new f2.d_2(handler, taskSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskSource));
                 lockSettingPreference.startActivity(intent);
                 flowTask = taskSource.task;
             }

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import gms.SharedParcelableCreator;
+
 public final class PatternSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<PatternSavedState> CREATOR = new i1.l_2(5);
+    public static final Parcelable.Creator<PatternSavedState> CREATOR = new SharedParcelableCreator(5);
     public final boolean confirmed;
     public final int count;
     public final boolean enabled;

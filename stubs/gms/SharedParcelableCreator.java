@@ -1,13 +1,13 @@
 // Stand-in for a shared Parcelable.Creator; kind 5, the only one used here, makes PatternSavedState.
-package i1;
+package gms;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.lockscreen.background.PatternSavedState;
 
-public final class l_2 implements Parcelable.Creator {
-    public l_2(int kind) {
+public final class SharedParcelableCreator implements Parcelable.Creator {
+    public SharedParcelableCreator(int kind) {
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for Play's ReviewInfo.
-package f2;
-
-public abstract class b_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for Play's ReviewInfo.
+package review;
+
+public abstract class ReviewInfo {
+}
