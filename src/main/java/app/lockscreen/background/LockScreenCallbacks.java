@@ -18,6 +18,10 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import gms.ApiException;
+import tasks.Continuation;
+import tasks.Task;
+
 import x1.F_2;
 import x1.G_2;
 import x1.H_2;
@@ -25,7 +29,7 @@ import x1.r_2;
 import x1.t_2;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, H_2, i2.c, G_2 {
+public final class LockScreenCallbacks implements PatternListener, Continuation, s_2, H_2, i2.c, G_2 {
     /**
      * Each method casts target to the type its kind expects. Calling a method meant for another
      * kind fails with ClassCastException.
@@ -59,15 +63,15 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public Object e(E1.o_2 task) {
+    public Object then(Task task) {
         u1.g_2 client = (u1.g_2) this.target;
-        // When task.e() or task.d holds, the task passes through unchanged.
-        if (task.e() || task.d) {
+        // When task.isSuccessful() or task.canceled holds, the task passes through unchanged.
+        if (task.isSuccessful() || task.canceled) {
             return task;
         }
-        Exception exception = task.b();
-        if (exception instanceof j1.d_2) {
-            int statusCode = ((j1.d_2) exception).m.m;
+        Exception exception = task.getException();
+        if (exception instanceof ApiException) {
+            int statusCode = ((ApiException) exception).status.statusCode;
             // These codes fall back to the secondary source.
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                 return ((u1.e_2) client.o).e();
@@ -76,14 +80,14 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
             // status is dropped. Other codes and other exception types pass through unchanged.
             if (statusCode == 43000) {
                 Exception internalError = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
-                E1.o_2 failedTask = new E1.o_2();
-                failedTask.f(internalError);
+                Task failedTask = new Task();
+                failedTask.setException(internalError);
                 return failedTask;
             }
             if (statusCode == 15) {
                 Exception timeoutError = new Exception("The operation to get app set ID timed out. Please try again later.");
-                E1.o_2 failedTask = new E1.o_2();
-                failedTask.f(timeoutError);
+                Task failedTask = new Task();
+                failedTask.setException(timeoutError);
                 return failedTask;
             }
         }
