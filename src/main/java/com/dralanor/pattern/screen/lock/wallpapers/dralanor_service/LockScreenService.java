@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.uF;
+import helpers.ForegroundServiceHelper;
 import com.dralanor.pattern.screen.lock.wallpapers.R;
 
 import helpers.PlatformHelper;
@@ -74,7 +74,7 @@ public class LockScreenService extends Service {
             // This notification id is passed to startForeground only below API 34.
             int startId=127;
             if (Build.VERSION.SDK_INT >= 34) {
-                uF.q(this,serviceNotification);
+                ForegroundServiceHelper.startSpecialUseForeground(this,serviceNotification);
             } else {
                 startForeground(startId, serviceNotification);
             }
