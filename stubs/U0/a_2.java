@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, J0.f request, b_2 callback) {
-        J0.k_2 error = new J0.k_2("No ad network here: interstitial " + adUnitId + " not loaded");
+    public static void a(Context context, String adUnitId, ads.AdRequest request, b_2 callback) {
+        ads.LoadAdError error = new ads.LoadAdError("No ad network here: interstitial " + adUnitId + " not loaded");
         new Handler(Looper.getMainLooper()).post(() -> callback.b(error));
     }
 }

@@ -2,7 +2,7 @@
 package U0;
 
 public abstract class b_2 {
-    public abstract void b(J0.k_2 error);
+    public abstract void b(ads.LoadAdError error);
 
     public abstract void d(Object ad);
 }

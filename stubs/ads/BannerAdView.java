@@ -3,7 +3,7 @@ package ads;
 
 import android.content.Context;
 
-public class BannerAdView extends J0.j_2 {
+public class BannerAdView extends BaseAdView {
     public BannerAdView(Context context) {
         super(context);
     }

@@ -54,7 +54,7 @@ public final class t_2 extends o_2 {
     public final void e(k_2 call) throws DeadObjectException {
         E1.f taskSource = this.c;
         try {
-            ((h_2) ((A1.a_2) this.b.e).n).d(call.n, taskSource);
+            ((h_2) ((ads.AdRequestOptions) this.b.e).remoteCall).d(call.n, taskSource);
         } catch (DeadObjectException e) {
             // A dead binder is rethrown without completing the task. Other remote failures
             // complete it with a status instead.

@@ -1,5 +1,11 @@
 package app.lockscreen.background;
 
+import ads.AdRequest;
+import ads.AdRequestOptions;
+import ads.AdSize;
+import ads.AdView;
+import ads.BaseAdView;
+
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -30,9 +36,9 @@ public final class AdBannerTask implements Runnable {
                 return;
             default:
                 SimpleLockScreen currentInstance = SimpleLockScreen.instance;
-                lockScreen.lockTimer = new J0.h_2(lockScreen);
+                lockScreen.lockTimer = new AdView(lockScreen);
                 lockScreen.lockTimer.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-                J0.j_2 adView = lockScreen.lockTimer;
+                BaseAdView adView = lockScreen.lockTimer;
                 DisplayMetrics displayMetrics = lockScreen.getResources().getDisplayMetrics();
                 int widthPixels = displayMetrics.widthPixels;
                 float density = displayMetrics.density;
@@ -43,7 +49,7 @@ public final class AdBannerTask implements Runnable {
                 }
                 // Width in dp. For example, 1080 px at density 2.75 gives 392 dp.
                 int adWidth = (int) (widthPixels / density);
-                J0.g_2 bannerSize = J0.g_2.i;
+                AdSize bannerSize = AdSize.BANNER;
                 It adsConfig = T0.e_2.b;
                 Resources resources = (lockScreen.getApplicationContext() != null
                         ? lockScreen.getApplicationContext() : lockScreen).getResources();
@@ -56,9 +62,9 @@ public final class AdBannerTask implements Runnable {
                     // -1 marks an unknown screen height, and that case takes the fixed size below.
                     screenHeight = -1;
                 }
-                J0.g_2 adSize;
+                AdSize adSize;
                 if (screenHeight == -1) {
-                    adSize = J0.g_2.l;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Height is capped at 15% of the screen height (and 90dp), but never below 50dp
                     int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -78,16 +84,16 @@ public final class AdBannerTask implements Runnable {
                     }
                     // Example: 392 dp wide gives round(61.25) = 61. On an 800 dp screen the cap is
                     // min(90, 120) = 90, so the size is 392x61.
-                    adSize = new J0.g_2(adWidth, Math.max(Math.min(height, maxHeight), 50));
+                    adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
                 }
-                adSize.d = true;
+                adSize.anchoredAdaptive = true;
                 adView.setAdSize(adSize);
                 // Clears any earlier banner, so repeated runs leave only one view in the
                 // container.
                 lockScreen.frameLayout.removeAllViews();
                 lockScreen.frameLayout.addView(lockScreen.lockTimer);
-                A1.a_2 adRequestBuilder = new A1.a_2();
-                lockScreen.lockTimer.b(new J0.f(adRequestBuilder));
+                AdRequestOptions adRequestBuilder = new AdRequestOptions();
+                lockScreen.lockTimer.loadAd(new AdRequest(adRequestBuilder));
                 return;
         }
     }

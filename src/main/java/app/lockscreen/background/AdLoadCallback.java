@@ -1,5 +1,6 @@
 package app.lockscreen.background;
 
+import ads.LoadAdError;
 import P0.K_2;
 import P0.s_2;
 
@@ -25,13 +26,13 @@ public final class AdLoadCallback extends U0.b_2 {
     }
 
     @Override
-    public final void b(J0.k_2 error) {
+    public final void b(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 ((InsertPatternActivity) this.target).interstitialAd = null;
                 return;
             default:
-                Log.i("Oscillator", (String) error.c);
+                Log.i("Oscillator", error.message);
                 Splash splash = (Splash) this.target;
                 splash.interstitialAd = null;
                 // adsRequested is reset on both failure and load.

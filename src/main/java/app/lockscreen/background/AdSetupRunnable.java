@@ -1,5 +1,10 @@
 package app.lockscreen.background;
 
+import ads.AdRequest;
+import ads.AdRequestOptions;
+import ads.AdSize;
+import ads.AdView;
+
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
 
 /**
@@ -20,15 +25,15 @@ public final class AdSetupRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 int defaultValue = LockSettingPreference.DEFAULT_VALUE;
-                lockSettingPreference.reviewManager = new J0.h_2(lockSettingPreference);
+                lockSettingPreference.reviewManager = new AdView(lockSettingPreference);
                 lockSettingPreference.reviewManager.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                lockSettingPreference.reviewManager.setAdSize(J0.g_2.j);
+                lockSettingPreference.reviewManager.setAdSize(AdSize.LARGE_BANNER);
                 // Old views are removed first, so the frame holds a single banner when this runs
                 // again.
                 lockSettingPreference.frameLayout.removeAllViews();
                 lockSettingPreference.frameLayout.addView(lockSettingPreference.reviewManager);
-                A1.a_2 builder = new A1.a_2();
-                lockSettingPreference.reviewManager.b(new J0.f(builder));
+                AdRequestOptions builder = new AdRequestOptions();
+                lockSettingPreference.reviewManager.loadAd(new AdRequest(builder));
                 return;
             }
             default: {

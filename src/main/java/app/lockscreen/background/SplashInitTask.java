@@ -1,5 +1,7 @@
 package app.lockscreen.background;
 
+import ads.AdRequest;
+import ads.AdRequestOptions;
 import P0.E0_2;
 import P0.F0_2;
 import P0.G0_2;
@@ -86,8 +88,8 @@ public final class SplashInitTask implements Runnable {
                 // second request.
                 if (!splash.adsRequested && splash.interstitialAd == null) {
                     splash.adsRequested = true;
-                    A1.a_2 adRequestBuilder = new A1.a_2();
-                    J0.f adRequest = new J0.f(adRequestBuilder);
+                    AdRequestOptions adRequestBuilder = new AdRequestOptions();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
                     AdLoadCallback cb = new AdLoadCallback(splash, 1);
                     U0.a_2.a(splash, "ca-app-pub-0000000000000000/0000000002", adRequest, cb);
                     return;

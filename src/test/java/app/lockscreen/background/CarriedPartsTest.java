@@ -140,8 +140,8 @@ public class CarriedPartsTest {
     static k1.t_2 registration(int type, boolean autoResolve, k1.h_2 remote, E1.f source) {
         K1.e_2 registration = new K1.e_2();
         registration.c = autoResolve;
-        A1.a_2 holder = new A1.a_2();
-        holder.n = remote;
+        ads.AdRequestOptions holder = new ads.AdRequestOptions();
+        holder.remoteCall = remote;
         registration.e = holder;
         return new k1.t_2(type, registration, source, new i1.i_2());
     }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 
+import ads.AdRequest;
+import ads.AdRequestOptions;
+
 import java.util.ArrayList;
 
 import app.lockscreen.background.AdLoadCallback;
@@ -33,7 +36,7 @@ public class InsertPatternActivity extends BaseActivity {
         SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
         confirmButton = findViewById(R.id.continueButton);
         confirmButton.setOnClickListener(view -> onButtonClick());
-        U0.a_2.a(this, "ca-app-pub-0000000000000000/0000000003", new J0.f(new A1.a_2()), new AdLoadCallback(this, 0));
+        U0.a_2.a(this, "ca-app-pub-0000000000000000/0000000003", new AdRequest(new AdRequestOptions()), new AdLoadCallback(this, 0));
     }
 
     public final void onButtonClick() {

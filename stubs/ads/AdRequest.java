@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads ad request: built from its builder; it carries nothing, as no ad network is asked here.
-package J0;
+package ads;
 
-public class f {
-    public f(A1.a_2 builder) {
+public class AdRequest {
+    public AdRequest(AdRequestOptions builder) {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads AdView (no ad network here).
-package J0;
+package ads;
 
 import android.content.Context;
 
-public class h_2 extends ads.BannerAdView {
-    public h_2(Context context) {
+public class AdView extends BannerAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

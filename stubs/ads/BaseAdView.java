@@ -1,14 +1,14 @@
 // Stand-in for the Mobile Ads base banner view (no ad network here: a load shows nothing).
-package J0;
+package ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class j_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -16,11 +16,11 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
         T0.j_2.d("No ad network here: banner " + adUnitId + " (" + adSize + ") stays empty");
     }
 
