@@ -1,13 +1,16 @@
 package app.lockscreen.background;
 
+import ads.FullScreenContentCallbackWrapper;
+import ads.InterstitialAd;
+import ads.InterstitialAdClient;
+import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
-import P0.K_2;
-import P0.s_2;
 
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ha;
+import com.google.ads.mediation.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
@@ -15,7 +18,7 @@ import com.dralanor.pattern.screen.lock.wallpapers.Splash;
  * Mode 0 serves InsertPatternActivity and any other mode serves Splash. The target must have the
  * matching type, or the casts throw.
  */
-public final class AdLoadCallback extends U0.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final e.i_2 target;
 
@@ -26,7 +29,7 @@ public final class AdLoadCallback extends U0.b_2 {
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 ((InsertPatternActivity) this.target).interstitialAd = null;
@@ -45,26 +48,26 @@ public final class AdLoadCallback extends U0.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.mode) {
             case 0:
-                ((InsertPatternActivity) this.target).interstitialAd = (U0.a_2) obj;
+                ((InsertPatternActivity) this.target).interstitialAd = (InterstitialAd) obj;
                 return;
             default:
-                U0.a_2 ad = (U0.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 Splash splash = (Splash) this.target;
                 splash.interstitialAd = ad;
                 splash.adsRequested = false;
                 Log.i("Oscillator", "onAdLoaded");
                 splash.logoImage.setBackgroundResource(2131165443);
                 splash.splashGif.setVisibility(4);
-                com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this);
-                ha loadedAd = (ha) ad;
+                FullScreenContentCallback callback = new FullScreenContentCallback(this);
+                LoadedInterstitialAd loadedAd = (LoadedInterstitialAd) ad;
                 try {
-                    K_2 client = loadedAd.c;
+                    InterstitialAdClient client = loadedAd.client;
                     // Without a client, no callback is attached to the loaded ad.
                     if (client != null) {
-                        client.p3(new s_2(callback));
+                        client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                         return;
                     }
                     return;

@@ -2,6 +2,7 @@ package app.lockscreen.background;
 
 import ads.AdRequest;
 import ads.AdRequestOptions;
+import ads.InterstitialAd;
 import P0.E0_2;
 import P0.F0_2;
 import P0.G0_2;
@@ -91,7 +92,7 @@ public final class SplashInitTask implements Runnable {
                     AdRequestOptions adRequestBuilder = new AdRequestOptions();
                     AdRequest adRequest = new AdRequest(adRequestBuilder);
                     AdLoadCallback cb = new AdLoadCallback(splash, 1);
-                    U0.a_2.a(splash, "ca-app-pub-0000000000000000/0000000002", adRequest, cb);
+                    InterstitialAd.load(splash, "ca-app-pub-0000000000000000/0000000002", adRequest, cb);
                     return;
                 }
                 return;

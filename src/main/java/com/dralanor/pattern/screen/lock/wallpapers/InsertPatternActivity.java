@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import ads.AdRequest;
 import ads.AdRequestOptions;
+import ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public class InsertPatternActivity extends BaseActivity {
     public static final String TAG = "InsertPatternActivity";
     public ArrayList recordedPattern;
     public Button confirmButton;
-    public U0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class InsertPatternActivity extends BaseActivity {
         SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
         confirmButton = findViewById(R.id.continueButton);
         confirmButton.setOnClickListener(view -> onButtonClick());
-        U0.a_2.a(this, "ca-app-pub-0000000000000000/0000000003", new AdRequest(new AdRequestOptions()), new AdLoadCallback(this, 0));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000003", new AdRequest(new AdRequestOptions()), new AdLoadCallback(this, 0));
     }
 
     public final void onButtonClick() {

@@ -1,5 +1,6 @@
 package com.dralanor.pattern.screen.lock.wallpapers;
 
+import ads.InterstitialAd;
 import ads.TestDeviceConfig;
 import ads.VersionInfo;
 
@@ -54,7 +55,7 @@ public class Splash extends BaseActivity {
     public final AtomicBoolean mIsMobileAdsInitializeCalled = new AtomicBoolean(false);
     public ImageView logoImage;
     public GifImageView splashGif;
-    public U0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adsRequested;
     public SharedPreferences mPrefs;
     public Handler handler;
