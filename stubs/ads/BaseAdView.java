@@ -21,7 +21,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        T0.j_2.d("No ad network here: banner " + adUnitId + " (" + adSize + ") stays empty");
+        adlog.ClientLogger.debug("No ad network here: banner " + adUnitId + " (" + adSize + ") stays empty");
     }
 
     // Nothing is loading or refreshing, so pause and resume have nothing to stop or restart.

@@ -61,7 +61,7 @@ import androidx.fragment.app.z_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.ads.Jw;
-import com.google.android.gms.internal.ads.L7;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.Yt;
 import com.google.android.gms.internal.ads.hq;
 import com.google.android.gms.internal.ads.us;
@@ -417,7 +417,7 @@ public class BoundaryAdapter implements
         SdkCoreWebView result = (SdkCoreWebView) signals;
         AdLog.debug("Initialized webview successfully for SDKCore.");
         // When the flag is off, nothing is pinged and `initialized` stays false.
-        if (((Boolean) FlagRegistry.instance.store.get(L7.n9)).booleanValue()) {
+        if (((Boolean) FlagRegistry.instance.store.get(Flags.retrySdkCoreWebView)).booleanValue()) {
             SignalGenerator callbacks = (SignalGenerator) delegate;
             Pair<String, String>[] pairs = new Pair[5];
             pairs[0] = new Pair<>("se", "query_g");
@@ -438,7 +438,7 @@ public class BoundaryAdapter implements
         // A non-empty token replaces the stored one before the event is handled, unless the flag
         // is set. Event 8157 then clears it again.
         if (!TextUtils.isEmpty(s)) {
-            if (!((Boolean)FlagRegistry.instance.store.get(L7.bb)).booleanValue()) {
+            if (!((Boolean)FlagRegistry.instance.store.get(Flags.keepOverlaySessionToken)).booleanValue()) {
                 handler.sessionToken = s;
             }
         }
@@ -637,7 +637,7 @@ public class BoundaryAdapter implements
         // getAndIncrement compares the count before the increment. With a limit of 3, retries
         // happen while the count was 0, 1 and 2. The counter only moves when the flag is on and
         // init has not succeeded.
-        if (((Boolean) FlagRegistry.instance.store.get(L7.n9)).booleanValue() && !signalGeneratorImpl.initialized.get() && signalGeneratorImpl.initAttempts.getAndIncrement() < ((Integer) FlagRegistry.instance.store.get(L7.o9)).intValue()) {
+        if (((Boolean) FlagRegistry.instance.store.get(Flags.retrySdkCoreWebView)).booleanValue() && !signalGeneratorImpl.initialized.get() && signalGeneratorImpl.initAttempts.getAndIncrement() < ((Integer) FlagRegistry.instance.store.get(Flags.sdkCoreWebViewRetries)).intValue()) {
             signalGeneratorImpl.initializeWebView();
         }
     }

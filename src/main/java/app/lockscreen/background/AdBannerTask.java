@@ -1,5 +1,6 @@
 package app.lockscreen.background;
 
+import ads.AdClientHolder;
 import ads.AdRequest;
 import ads.AdRequestOptions;
 import ads.AdSize;
@@ -10,7 +11,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.internal.ads.It;
+import com.google.android.gms.internal.ads.AdsClientConfig;
 import com.dralanor.pattern.screen.lock.wallpapers.SimpleLockScreen;
 
 /**
@@ -50,7 +51,7 @@ public final class AdBannerTask implements Runnable {
                 // Width in dp. For example, 1080 px at density 2.75 gives 392 dp.
                 int adWidth = (int) (widthPixels / density);
                 AdSize bannerSize = AdSize.BANNER;
-                It adsConfig = T0.e_2.b;
+                AdsClientConfig adsConfig = AdClientHolder.clientConfig;
                 Resources resources = (lockScreen.getApplicationContext() != null
                         ? lockScreen.getApplicationContext() : lockScreen).getResources();
                 DisplayMetrics screenMetrics;

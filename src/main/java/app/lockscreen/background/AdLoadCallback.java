@@ -6,6 +6,8 @@ import ads.InterstitialAdClient;
 import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
+import adlog.ClientLogger;
+
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -72,7 +74,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                     }
                     return;
                 } catch (RemoteException ex) {
-                    T0.j_2.k("#007 Could not call remote method.", ex);
+                    ClientLogger.warn("#007 Could not call remote method.", ex);
                     return;
                 }
         }

@@ -2,12 +2,12 @@ package app.lockscreen.background;
 
 import android.util.Log;
 
-import P0.G0_2;
+import ads.MobileAdsSettingManager;
 
 /**
  * Logs the ads initialization status once the settings manager reports it.
  */
-public final class AdsInitializationListener implements G0_2.Listener {
+public final class AdsInitializationListener implements MobileAdsSettingManager.Listener {
 
     @Override
     public final void onInitializationComplete(String status) {

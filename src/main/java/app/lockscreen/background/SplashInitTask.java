@@ -1,18 +1,21 @@
 package app.lockscreen.background;
 
+import ads.AdExecutors;
 import ads.AdRequest;
 import ads.AdRequestOptions;
+import ads.InitializationCompleteRunnable;
+import ads.InitializeRunnable;
 import ads.InterstitialAd;
-import P0.E0_2;
-import P0.F0_2;
-import P0.G0_2;
-import P0.r_2;
+import ads.MobileAdsClient;
+import ads.MobileAdsSettingManager;
+
+import adlog.ClientLogger;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.L7;
-import com.google.android.gms.internal.ads.Oa;
-import com.google.android.gms.internal.ads.k8;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
 /**
@@ -37,45 +40,45 @@ public final class SplashInitTask implements Runnable {
                 final Splash context = this.splash;
                 AdsInitializationListener listener = new AdsInitializationListener();
 
-                final G0_2 settingManager = G0_2.e();
+                final MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
                 boolean startInitialization = false;
-                // Only a caller that finds neither c nor d set sets c and starts initialization.
-                // While c is set, later callers just queue their listener.
-                synchronized (settingManager.a) {
-                    if (settingManager.c) {
-                        settingManager.b.add(listener);
-                    } else if (settingManager.d) {
-                        settingManager.d();
+                // Only a caller that finds neither initializing nor initialized set sets initializing and
+                // starts initialization. While initializing is set, later callers just queue their listener.
+                synchronized (settingManager.lock) {
+                    if (settingManager.initializing) {
+                        settingManager.listeners.add(listener);
+                    } else if (settingManager.initialized) {
+                        settingManager.getInitializationStatus();
                     } else {
-                        settingManager.c = true;
-                        settingManager.b.add(listener);
+                        settingManager.initializing = true;
+                        settingManager.listeners.add(listener);
                         startInitialization = true;
                     }
                 }
 
-                // Initialization runs after the first lock is released, under the separate lock e.
+                // Initialization runs after the first lock is released, under the separate lock initLock.
                 if (startInitialization) {
-                    synchronized (settingManager.e) {
+                    synchronized (settingManager.initLock) {
                         try {
-                            settingManager.c(context);
-                            settingManager.f.m1(new F0_2(settingManager, 0));
-                            settingManager.f.N0(new Oa());
-                            settingManager.g.getClass();
-                            settingManager.g.getClass();
+                            settingManager.bindClient(context);
+                            settingManager.client.setInitializationCallback(new InitializationCompleteRunnable(settingManager, 0));
+                            settingManager.client.setMediationAdapterCreator(new MediationAdapterCreator());
+                            settingManager.requestConfig.getClass();
+                            settingManager.requestConfig.getClass();
                         } catch (RemoteException e) {
-                            T0.j_2.j("MobileAdsSettingManager initialization failed", e);
+                            ClientLogger.error("MobileAdsSettingManager initialization failed", e);
                         }
-                        L7.a(context);
+                        Flags.initialize(context);
                         // Work leaves the calling thread only when both the local flag and the
                         // config flag are true.
-                        if (((Boolean) k8.a.s()) && ((Boolean) r_2.d.c.a(L7.Ka))) {
-                            T0.j_2.d("Initializing on bg thread");
-                            T0.c.a.execute(new E0_2(settingManager, context, 0));
-                        } else if (((Boolean) k8.b.s()) && ((Boolean) r_2.d.c.a(L7.Ka))) {
-                            T0.c.b.execute(new E0_2(settingManager, context, 1));
+                        if (((Boolean) Flag.initOnThreadPool.get()) && ((Boolean) MobileAdsClient.instance.flags.get(Flags.backgroundInit))) {
+                            ClientLogger.debug("Initializing on bg thread");
+                            AdExecutors.threadPool.execute(new InitializeRunnable(settingManager, context, 0));
+                        } else if (((Boolean) Flag.initOnSerialThread.get()) && ((Boolean) MobileAdsClient.instance.flags.get(Flags.backgroundInit))) {
+                            AdExecutors.serial.execute(new InitializeRunnable(settingManager, context, 1));
                         } else {
-                            T0.j_2.d("Initializing on calling thread");
-                            settingManager.b(context);
+                            ClientLogger.debug("Initializing on calling thread");
+                            settingManager.initialize(context);
                         }
                     }
                 }

@@ -56,7 +56,7 @@ public class StartFlowTest {
         waitFor(() -> splash.splashGif.getVisibility() == View.INVISIBLE);
         assertSame(BoundaryAdapter.instance, splash.boundaryAdapter);
         assertTrue(splash.mIsMobileAdsInitializeCalled.get());
-        assertTrue(P0.G0_2.e().d);
+        assertTrue(ads.MobileAdsSettingManager.getInstance().initialized);
         assertEquals(2131165442, shadowOf(splash.logoImage.getBackground()).getCreatedFromResId());
         assertFalse(splash.adsRequested);
         assertNull(splash.interstitialAd);

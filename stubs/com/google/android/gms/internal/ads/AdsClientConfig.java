@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads client config (screen and size helpers; none is used here).
 package com.google.android.gms.internal.ads;
 
-public final class It {
+public final class AdsClientConfig {
 }
