@@ -13,16 +13,16 @@ public class SignalGenerator {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final List<String> pingTarget = new CopyOnWriteArrayList<>();
 
-    /** Builds the SDKCore WebView and reports the outcome to the adapter's o (success) or z (failure). */
+    /** Builds the SDKCore WebView and reports the outcome to the adapter's onSuccess or onFailure. */
     public void initializeWebView() {
         BoundaryAdapter callback = new BoundaryAdapter(this);
         SdkCoreWebView webView;
         try {
             webView = new SdkCoreWebView();
         } catch (RuntimeException e) {
-            callback.z(e);
+            callback.onFailure(e);
             return;
         }
-        callback.o(webView);
+        callback.onSuccess(webView);
     }
 }

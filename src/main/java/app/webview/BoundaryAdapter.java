@@ -60,12 +60,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.z_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.internal.ads.Jw;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.Yt;
-import com.google.android.gms.internal.ads.hq;
-import com.google.android.gms.internal.ads.us;
-import com.google.android.gms.internal.ads.zs;
+import com.google.android.gms.internal.ads.ErrorLogger;
+import com.google.android.gms.internal.ads.JsAdSession;
+import com.google.android.gms.internal.ads.JsSessionServiceHolder;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.dralanor.pattern.screen.lock.wallpapers.SimpleLockScreen;
 
 import recycler.BoundsCallback;
@@ -119,7 +119,7 @@ public class BoundaryAdapter implements
         WebMessageListenerBoundaryInterface,
         FontQueryClient,
         ContentInfoBuilder,
-        Jw,
+        FutureCallback,
         androidx.emoji2.text.i_2,
         InstallCallback,
         BoundsCallback,
@@ -413,7 +413,7 @@ public class BoundaryAdapter implements
     }
 
     @Override
-    public void o(Object signals) {
+    public void onSuccess(Object signals) {
         SdkCoreWebView result = (SdkCoreWebView) signals;
         AdLog.debug("Initialized webview successfully for SDKCore.");
         // When the flag is off, nothing is pinged and `initialized` stays false.
@@ -431,10 +431,10 @@ public class BoundaryAdapter implements
         }
     }
 
-    public void onOverlayEvent(Yt e) {
+    public void onOverlayEvent(OverlayEvent e) {
         OverlayEventHandler handler = (OverlayEventHandler)delegate;
         handler.getClass();
-        String s = e.b;
+        String s = e.sessionToken;
         // A non-empty token replaces the stored one before the event is handled, unless the flag
         // is set. Event 8157 then clears it again.
         if (!TextUtils.isEmpty(s)) {
@@ -442,7 +442,7 @@ public class BoundaryAdapter implements
                 handler.sessionToken = s;
             }
         }
-        switch (e.a) {
+        switch (e.code) {
             case 8152:
                 handler.sendEvent("onLMDOverlayOpened", new HashMap());
                 break;
@@ -463,7 +463,7 @@ public class BoundaryAdapter implements
             case 8161:
             case 8162:
                 HashMap params = new HashMap();
-                params.put("error", String.valueOf(e.a));
+                params.put("error", String.valueOf(e.code));
                 handler.sendEvent("onLMDOverlayFailedToOpen", params);
                 break;
         }
@@ -507,7 +507,7 @@ public class BoundaryAdapter implements
             JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface)
                     BoundaryHelper.castTo(JsReplyProxyBoundaryInterface.class, replyProxyInvocHandler);
             ReplyProxyPeer factory = (ReplyProxyPeer) replyProxy.getOrCreatePeer(new PeerCallable(replyProxy, 3));
-            hq hqDelegate = (hq) delegate;
+            JsSessionServiceHolder sessionServiceHolder = (JsSessionServiceHolder) delegate;
             int type = data.type;
             // Only string payloads are handled. An array buffer payload reaches the default branch
             // and throws.
@@ -520,7 +520,7 @@ public class BoundaryAdapter implements
                         JSONObject jsonObject =  new JSONObject(dataRaw);
                         String string = jsonObject.getString("method");
                         String string2 = jsonObject.getJSONObject("data").getString("adSessionId");
-                        JsSessionTracker jse = (JsSessionTracker) hqDelegate.n;
+                        JsSessionTracker jse = (JsSessionTracker) sessionServiceHolder.sessionService;
                         if (string.equals("startSession")) {
                             JsSessionTracker.startSession(jse, string2);
                             return;
@@ -529,9 +529,9 @@ public class BoundaryAdapter implements
                             // finished and removed, so a second finish for it is ignored. Other
                             // method names are ignored.
                             if (string.equals("finishSession")) {
-                                zs script = (zs) ((HashMap) jse.sessions).get(string2);
+                                JsAdSession script = (JsAdSession) ((HashMap) jse.sessions).get(string2);
                                 if (script != null) {
-                                    script.a();
+                                    script.finish();
                                     ((HashMap) jse.sessions).remove(string2);
                                     return;
                                 }
@@ -539,7 +539,7 @@ public class BoundaryAdapter implements
                             return;
                         }
                     } catch (JSONException e) {
-                        us.q("Error parsing JS message in JavaScriptSessionService.", e);
+                        ErrorLogger.log("Error parsing JS message in JavaScriptSessionService.", e);
                         return;
                     }
                 default:
@@ -621,7 +621,7 @@ public class BoundaryAdapter implements
     }
 
     @Override
-    public void z(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         AdServices.instance.crashReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
         SignalGenerator signalGeneratorImpl = (SignalGenerator) delegate;
         Pair<String, String>[] pairs = new Pair[6];

@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Yt;
-import com.google.android.gms.internal.ads.hq;
+import com.google.android.gms.internal.ads.JsSessionServiceHolder;
+import com.google.android.gms.internal.ads.OverlayEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,12 +106,12 @@ public class CarriedPartsTest {
 
     @Test
     public void jsSessionsStartAndFinishOnce() {
-        hq holder = new hq();
+        JsSessionServiceHolder holder = new JsSessionServiceHolder();
         JsSessionTracker tracker = new JsSessionTracker();
-        holder.n = tracker;
+        holder.sessionService = tracker;
         BoundaryAdapter adapter = new BoundaryAdapter(holder);
         postMessage(adapter, "{\"method\":\"startSession\",\"data\":{\"adSessionId\":\"s1\"}}");
-        com.google.android.gms.internal.ads.zs session = tracker.sessions.get("s1");
+        com.google.android.gms.internal.ads.JsAdSession session = tracker.sessions.get("s1");
         assertTrue(session.active);
         postMessage(adapter, "{\"method\":\"finishSession\",\"data\":{\"adSessionId\":\"s1\"}}");
         assertFalse(session.active);
@@ -125,13 +125,13 @@ public class CarriedPartsTest {
     public void overlayEventsMapToTheirMessages() {
         OverlayEventHandler handler = new OverlayEventHandler();
         BoundaryAdapter adapter = new BoundaryAdapter(handler);
-        adapter.onOverlayEvent(new Yt(8152, "token"));
+        adapter.onOverlayEvent(new OverlayEvent(8152, "token"));
         assertEquals("token", handler.sessionToken);
-        adapter.onOverlayEvent(new Yt(8161, ""));
-        adapter.onOverlayEvent(new Yt(8999, null));
+        adapter.onOverlayEvent(new OverlayEvent(8161, ""));
+        adapter.onOverlayEvent(new OverlayEvent(8999, null));
         assertEquals(List.of("onLMDOverlayOpened{}", "onLMDOverlayFailedToOpen{error=8161}"), handler.events);
         handler.overlayOpen = true;
-        adapter.onOverlayEvent(new Yt(8157, "other"));
+        adapter.onOverlayEvent(new OverlayEvent(8157, "other"));
         assertEquals(null, handler.sessionToken);
         assertFalse(handler.overlayOpen);
         assertEquals(2, handler.events.size());

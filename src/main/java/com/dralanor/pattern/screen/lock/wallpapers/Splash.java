@@ -18,11 +18,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.ConsentDebugSettings;
 
 import base.BaseActivity;
 
-import builders.AdLoaderBuilder;
+import builders.ConsentDebugSettingsBuilder;
 
 import clicks.NavigateClickListener;
 
@@ -106,7 +106,7 @@ public final void onCreate(Bundle bundle) {
     boundaryAdapter = adapter;
 
     ResultCallback resultCallback = new ResultCallback(this);
-    f0_2 loaderConfig = new AdLoaderBuilder(this).build();
+    ConsentDebugSettings loaderConfig = new ConsentDebugSettingsBuilder(this).build();
     BoundaryAdapter configHolder = new BoundaryAdapter();
     configHolder.delegate = loaderConfig;
     AdRequestBuilder adRequest = new AdRequestBuilder(configHolder);

@@ -1,5 +1,5 @@
 // Stand-in for the consent debug settings (no debug geography, no test devices).
 package com.google.android.gms.internal.ads;
 
-public final class f0_2 {
+public final class ConsentDebugSettings {
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import adlog.AdLog;
 
-public final class us {
-    public static void q(String message, Throwable error) {
+public final class ErrorLogger {
+    public static void log(String message, Throwable error) {
         AdLog.error(message, error);
     }
 }

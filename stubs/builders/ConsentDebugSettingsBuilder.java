@@ -1,0 +1,15 @@
+// Stand-in for the consent debug settings builder.
+package builders;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ConsentDebugSettings;
+
+public final class ConsentDebugSettingsBuilder {
+    public ConsentDebugSettingsBuilder(Context context) {
+    }
+
+    public ConsentDebugSettings build() {
+        return new ConsentDebugSettings();
+    }
+}
