@@ -55,7 +55,7 @@ public final class RegistrationCall extends ApiCall {
     @Override
     public final void runOn(ClientConnection connection) throws DeadObjectException {
         try {
-            ((RemoteCall) ((A1.a_2) this.registration.remoteCallHolder).n).accept(connection.client, taskSource);
+            ((RemoteCall) ((ads.AdRequestOptions) this.registration.remoteCallHolder).remoteCall).accept(connection.client, taskSource);
         } catch (DeadObjectException e) {
             // A dead binder is rethrown without completing the task. Other remote failures
             // complete it with a status instead.

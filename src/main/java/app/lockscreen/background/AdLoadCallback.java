@@ -1,13 +1,19 @@
 package app.lockscreen.background;
 
-import P0.K_2;
-import P0.s_2;
+import ads.FullScreenContentCallbackWrapper;
+import ads.InterstitialAd;
+import ads.InterstitialAdClient;
+import ads.InterstitialAdLoadCallback;
+import ads.LoadAdError;
+
+import adlog.ClientLogger;
 
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ha;
+import com.google.ads.mediation.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
@@ -16,7 +22,7 @@ import com.dralanor.pattern.screen.lock.wallpapers.Splash;
  * Mode 0 serves InsertPatternActivity and any other mode serves Splash. The target must have the
  * matching type, or the casts throw.
  */
-public final class AdLoadCallback extends U0.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final e.i_2 target;
 
@@ -27,13 +33,13 @@ public final class AdLoadCallback extends U0.b_2 {
     }
 
     @Override
-    public final void b(J0.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 ((InsertPatternActivity) this.target).interstitialAd = null;
                 return;
             default:
-                Log.i("Oscillator", (String) error.c);
+                Log.i("Oscillator", error.message);
                 Splash splash = (Splash) this.target;
                 splash.interstitialAd = null;
                 // adsRequested is reset on both failure and load.
@@ -46,31 +52,31 @@ public final class AdLoadCallback extends U0.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.mode) {
             case 0:
-                ((InsertPatternActivity) this.target).interstitialAd = (U0.a_2) obj;
+                ((InsertPatternActivity) this.target).interstitialAd = (InterstitialAd) obj;
                 return;
             default:
-                U0.a_2 ad = (U0.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 Splash splash = (Splash) this.target;
                 splash.interstitialAd = ad;
                 splash.adsRequested = false;
                 Log.i("Oscillator", "onAdLoaded");
                 splash.logoImage.setBackgroundResource(R.drawable.splash_logo_ad);
                 splash.splashGif.setVisibility(View.INVISIBLE);
-                com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this);
-                ha loadedAd = (ha) ad;
+                FullScreenContentCallback callback = new FullScreenContentCallback(this);
+                LoadedInterstitialAd loadedAd = (LoadedInterstitialAd) ad;
                 try {
-                    K_2 client = loadedAd.c;
+                    InterstitialAdClient client = loadedAd.client;
                     // Without a client, no callback is attached to the loaded ad.
                     if (client != null) {
-                        client.p3(new s_2(callback));
+                        client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                         return;
                     }
                     return;
                 } catch (RemoteException ex) {
-                    T0.j_2.k("#007 Could not call remote method.", ex);
+                    ClientLogger.warn("#007 Could not call remote method.", ex);
                     return;
                 }
         }

@@ -1,5 +1,10 @@
 package app.lockscreen.background;
 
+import ads.AdRequest;
+import ads.AdRequestOptions;
+import ads.AdSize;
+import ads.AdView;
+
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
 
 /**
@@ -19,15 +24,15 @@ public final class AdSetupRunnable implements Runnable {
         LockSettingPreference lockSettingPreference = this.preference;
         switch (this.kind) {
             case 0: {
-                lockSettingPreference.adView = new J0.h_2(lockSettingPreference);
+                lockSettingPreference.adView = new AdView(lockSettingPreference);
                 lockSettingPreference.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                lockSettingPreference.adView.setAdSize(J0.g_2.j);
+                lockSettingPreference.adView.setAdSize(AdSize.LARGE_BANNER);
                 // Old views are removed first, so the frame holds a single banner when this runs
                 // again.
                 lockSettingPreference.frameLayout.removeAllViews();
                 lockSettingPreference.frameLayout.addView(lockSettingPreference.adView);
-                A1.a_2 builder = new A1.a_2();
-                lockSettingPreference.adView.b(new J0.f(builder));
+                AdRequestOptions builder = new AdRequestOptions();
+                lockSettingPreference.adView.loadAd(new AdRequest(builder));
                 return;
             }
             default: {

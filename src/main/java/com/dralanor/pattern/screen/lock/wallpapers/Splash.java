@@ -1,5 +1,6 @@
 package com.dralanor.pattern.screen.lock.wallpapers;
 
+import ads.InterstitialAd;
 import ads.TestDeviceConfig;
 import ads.VersionInfo;
 
@@ -17,11 +18,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.ConsentDebugSettings;
 
 import base.BaseActivity;
 
-import builders.AdLoaderBuilder;
+import builders.ConsentDebugSettingsBuilder;
 
 import clicks.NavigateClickListener;
 
@@ -53,7 +54,7 @@ public class Splash extends BaseActivity {
     public final AtomicBoolean mIsMobileAdsInitializeCalled = new AtomicBoolean(false);
     public ImageView logoImage;
     public GifImageView splashGif;
-    public U0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adsRequested;
     public SharedPreferences mPrefs;
     public Handler handler;
@@ -104,7 +105,7 @@ public final void onCreate(Bundle bundle) {
     boundaryAdapter = adapter;
 
     ResultCallback resultCallback = new ResultCallback(this);
-    f0_2 loaderConfig = new AdLoaderBuilder(this).build();
+    ConsentDebugSettings loaderConfig = new ConsentDebugSettingsBuilder(this).build();
     BoundaryAdapter configHolder = new BoundaryAdapter();
     configHolder.delegate = loaderConfig;
     AdRequestBuilder adRequest = new AdRequestBuilder(configHolder);
