@@ -3,7 +3,7 @@ package loader;
 
 import android.content.Context;
 
-public final class AdLoader extends work.KeyValueStore implements x1.K_2 {
+public final class AdLoader extends work.KeyValueStore implements consent.ConsentInformation {
     // Consent status values: 0 unknown, 1 not required, 2 required, 3 obtained.
     public static final String STATUS = "consent_status";
     public final Object lock = new Object();
@@ -12,7 +12,7 @@ public final class AdLoader extends work.KeyValueStore implements x1.K_2 {
 
     public AdLoader(Context context) {
         super(context, "consent_info");
-        initializer = new AdInitializer(this, x1.s_2.b);
+        initializer = new AdInitializer(this, consent.ConsentThreads.b);
     }
 
     // Ads may be requested once an update was asked for and consent is not required or obtained.

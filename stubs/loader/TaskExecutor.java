@@ -1,4 +1,4 @@
-// Stand-in for the executor type consent updates run on (x1.r_2 is the one).
+// Stand-in for the executor type consent updates run on (consent.ConsentWorker is the one).
 package loader;
 
 import java.util.concurrent.Executor;

@@ -13,10 +13,10 @@ import requests.AdRequestBuilder;
 public final class InitTask implements Runnable {
     public final AdInitializer initializer;
     public final Object successCallback; // the target of BackgroundTaskRunnable(successCallback, mode)
-    public final O.d_2 failureCallback;
+    public final consent.ConsentResultListener failureCallback;
     public final int mode;
 
-    public InitTask(AdInitializer initializer, Activity activity, AdRequestBuilder request, Object successCallback, O.d_2 failureCallback, int mode, boolean flag) {
+    public InitTask(AdInitializer initializer, Activity activity, AdRequestBuilder request, Object successCallback, consent.ConsentResultListener failureCallback, int mode, boolean flag) {
         this.initializer = initializer;
         this.successCallback = successCallback;
         this.failureCallback = failureCallback;
@@ -29,7 +29,7 @@ public final class InitTask implements Runnable {
         if (initializer.store.put(AdLoader.STATUS, 1)) {
             main.post(new BackgroundTaskRunnable(successCallback, mode));
         } else {
-            i2.a_2 error = new x1.J_2(1, "Could not store the consent status.").a();
+            consent.FormError error = new consent.ConsentException(1, "Could not store the consent status.").a();
             main.post(() -> failureCallback.a(error));
         }
     }

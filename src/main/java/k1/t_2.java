@@ -72,6 +72,6 @@ public final class t_2 extends o_2 {
         E1.f taskSource = this.c;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));
-        taskSource.a.a(new T.a_2(tracker, taskSource, 15, false));
+        taskSource.a.a(new consent.FormLoadedOrTaskDoneListener(tracker, taskSource, 15, false));
     }
 }

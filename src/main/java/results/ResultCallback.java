@@ -21,7 +21,7 @@ import loader.AdLoader;
  * ResultCallback, the consent update's failure listener; LockSettingPreference, the result of
  * pattern entry.
  */
-public final class ResultCallback implements O.d_2, ActivityResultCallback {
+public final class ResultCallback implements consent.ConsentResultListener, ActivityResultCallback {
     public final Object target;
 
     public ResultCallback(Splash splash) {
@@ -37,7 +37,7 @@ public final class ResultCallback implements O.d_2, ActivityResultCallback {
     }
 
     @Override
-    public void a(i2.a_2 error) {
+    public void a(consent.FormError error) {
         if (error != null) {
             Log.w("Oscillator", "Consent error: " + error.b);
         }

@@ -9,10 +9,10 @@ import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
 import java.lang.ref.WeakReference;
 
-import x1.F_2;
-import x1.J_2;
-import x1.K_2;
-import x1.s_2;
+import consent.DoubleCheck;
+import consent.ConsentException;
+import consent.ConsentInformation;
+import consent.ConsentThreads;
 
 /**
  * The mode picks both the job and the type that target is cast to. Pairing a mode with the wrong
@@ -88,10 +88,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                J_2 timeoutError = new J_2(4, "Web view timed out.");
+                ConsentException timeoutError = new ConsentException(4, "Web view timed out.");
                 // getAndSet(null) lets only one party take the callback, so the timeout error
                 // fires at most once.
-                x1.g_2 pendingCallback = (x1.g_2) ((x1.h_2) this.target).i.getAndSet(null);
+                consent.OnConsentFormLoadFailureListener pendingCallback = (consent.OnConsentFormLoadFailureListener) ((consent.ConsentForm) this.target).i.getAndSet(null);
                 if (pendingCallback != null) {
                     pendingCallback.b(timeoutError.a());
                     return;
@@ -99,58 +99,58 @@ public final class BackgroundTaskRunnable implements Runnable {
                 return;
             default:
                 ConfirmationDialogCallback confirmationDialogCallback = (ConfirmationDialogCallback) this.target;
-                O.d_2 request = (O.d_2) confirmationDialogCallback.pendingRequest;
+                consent.ConsentResultListener request = (consent.ConsentResultListener) confirmationDialogCallback.pendingRequest;
                 CallbackDispatcher dispatcher = new CallbackDispatcher(request);
                 Splash activity = (Splash) confirmationDialogCallback.activity;
 
                 // When this check is true, the dispatcher gets null and no form is built.
-                if (((K_2) ((F_2) x1.b_2.b(activity).s).a_4()).a()) {
+                if (((ConsentInformation) ((DoubleCheck) consent.ConsentComponent.b(activity).s).a_4()).a()) {
                     dispatcher.dispatch(null);
                     return;
                 }
 
-                x1.i_2 formManager = (x1.i_2) ((F_2) x1.b_2.b(activity).q).a_4();
-                s_2.a();
+                consent.ConsentFormManager formManager = (consent.ConsentFormManager) ((DoubleCheck) consent.ConsentComponent.b(activity).q).a_4();
+                ConsentThreads.a();
 
-                T.a_2 innerCallback = new T.a_2(activity, 20, dispatcher);
-                n1.b_2 errorCallback = new n1.b_2(dispatcher);
+                consent.FormLoadedOrTaskDoneListener innerCallback = new consent.FormLoadedOrTaskDoneListener(activity, 20, dispatcher);
+                consent.FormLoadFailureForwarder errorCallback = new consent.FormLoadFailureForwarder(dispatcher);
 
-                s_2.a();
-                x1.j_2 formSource = (x1.j_2) formManager.b.get();
+                ConsentThreads.a();
+                consent.ConsentFormSource formSource = (consent.ConsentFormSource) formManager.b.get();
                 // Without a form source, the error callback receives code 3 and construction
                 // stops.
                 if (formSource == null) {
-                    errorCallback.b(new J_2(3, "No available form can be built.").a());
+                    errorCallback.b(new ConsentException(3, "No available form can be built.").a());
                     return;
                 }
 
-                x1.c component = (x1.c) formManager.a.a_4();
+                consent.ConsentFormComponent component = (consent.ConsentFormComponent) formManager.a.a_4();
                 component.getClass();
 
-                x1.b_2 module = component.a;
-                b2.f contextFactory = (b2.f) module.n;
-                F_2 formViewProvider = F_2.b(new x1.e_2(contextFactory, 1));
-                b2.f sourceFactory = new b2.f(formSource);
+                consent.ConsentComponent module = component.a;
+                consent.InstanceFactory contextFactory = (consent.InstanceFactory) module.n;
+                DoubleCheck formViewProvider = DoubleCheck.b(new consent.ContextBasedProvider(contextFactory, 1));
+                consent.InstanceFactory sourceFactory = new consent.InstanceFactory(formSource);
 
                 LockScreenCallbacks layoutCallback = new LockScreenCallbacks(7);
 
-                F_2 loaderProvider = (F_2) module.r;
-                F_2 appProvider = (F_2) module.o;
+                DoubleCheck loaderProvider = (DoubleCheck) module.r;
+                DoubleCheck appProvider = (DoubleCheck) module.o;
                 u1.g_2 executorHolder = (u1.g_2) module.t;
                 // closeCallback receives layoutCallback before its target is set, so the target
                 // must be assigned before a_4() is used.
-                O0.o_2 closeCallback = new O0.o_2((b2.f) module.n, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
+                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.n, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
                 u1.g_2 openCallback = new u1.g_2(formViewProvider, 20, closeCallback);
 
-                F_2 presenterProvider = (F_2) module.p;
-                F_2 formProvider = F_2.b(new O0.o_2((b2.f) module.n, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
+                DoubleCheck presenterProvider = (DoubleCheck) module.p;
+                DoubleCheck formProvider = DoubleCheck.b(new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.n, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
                 // The target may be assigned only once; a second assignment throws.
                 if (layoutCallback.target != null) {
                     throw new IllegalStateException();
                 }
                 layoutCallback.target = formProvider;
 
-                x1.h_2 consentForm = (x1.h_2) layoutCallback.a_4();
+                consent.ConsentForm consentForm = (consent.ConsentForm) layoutCallback.a_4();
                 consentForm.a(innerCallback, errorCallback);
                 return;
         }

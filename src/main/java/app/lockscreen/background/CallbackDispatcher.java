@@ -1,16 +1,16 @@
 package app.lockscreen.background;
 
 public final class CallbackDispatcher {
-    public final O.d_2 dispatcher;
+    public final consent.ConsentResultListener dispatcher;
 
-    public CallbackDispatcher(O.d_2 dispatcher) {
+    public CallbackDispatcher(consent.ConsentResultListener dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     /**
      * Every event is forwarded unchanged to the wrapped dispatcher.
      */
-    public final void dispatch(i2.a_2 event) {
+    public final void dispatch(consent.FormError event) {
         this.dispatcher.a(event);
     }
 }

@@ -17,14 +17,14 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import x1.F_2;
-import x1.G_2;
-import x1.H_2;
-import x1.r_2;
-import x1.t_2;
+import consent.DoubleCheck;
+import consent.OnConsentFormLoadSuccessListener;
+import consent.Provider;
+import consent.ConsentWorker;
+import consent.Preconditions;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, H_2, i2.c, G_2 {
+public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, Provider, OnConsentFormLoadSuccessListener {
     /**
      * Each method casts target to the type its kind expects. Calling a method meant for another
      * kind fails with ClassCastException.
@@ -38,17 +38,17 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
 
     @Override
     public Object a_4() {
-        // Kinds 4 and 6 build their own objects. Every other kind delegates to target as F_2,
+        // Kinds 4 and 6 build their own objects. Every other kind delegates to target as DoubleCheck,
         // which must be non-null.
         switch (this.kind) {
             case 4:
-                return new x1.c((x1.b_2) ((x1.b_2) this.target).m);
+                return new consent.ConsentFormComponent((consent.ConsentComponent) ((consent.ConsentComponent) this.target).m);
             case 6:
-                r_2 source = x1.s_2.b;
-                t_2.c(source);
-                return new x1.i_2((LockScreenCallbacks) this.target, source);
+                ConsentWorker source = consent.ConsentThreads.b;
+                Preconditions.c(source);
+                return new consent.ConsentFormManager((LockScreenCallbacks) this.target, source);
             default:
-                F_2 factory = (F_2) this.target;
+                DoubleCheck factory = (DoubleCheck) this.target;
                 if (factory != null) {
                     return factory.a_4();
                 }
@@ -116,7 +116,7 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public void g(x1.h_2 value) {
+    public void g(consent.ConsentForm value) {
         ((AtomicReference) this.target).set(value);
     }
 

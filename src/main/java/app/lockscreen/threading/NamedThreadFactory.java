@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import x1.r_2;
+import consent.ConsentWorker;
 
 // variant 0: numbered disk I/O threads, 1: numbered consent worker threads, 2: "ScionFrontendApi" threads
 public final class NamedThreadFactory implements ThreadFactory {
@@ -32,7 +32,7 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Numbers threads with the worker's own counter and keeps a weak reference to the newest
      * thread in the worker.
      */
-    public NamedThreadFactory(r_2 worker) {
+    public NamedThreadFactory(ConsentWorker worker) {
         this.variant = 1;
         this.state = worker;
     }
@@ -46,7 +46,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setName("arch_disk_io_" + ((AtomicInteger) this.state).getAndIncrement());
                 return thread;
             case 1:
-                r_2 worker = (r_2) this.state;
+                ConsentWorker worker = (ConsentWorker) this.state;
                 Thread thread2 = new Thread(runnable, a0.a_2.j(worker.m.getAndIncrement(), "Google consent worker #"));
                 worker.o = new WeakReference<>(thread2);
                 return thread2;

@@ -83,7 +83,7 @@ public class CarriedPartsTest {
         assertEquals("arch_disk_io_0", disks.newThread(() -> { }).getName());
         assertEquals("arch_disk_io_1", disks.newThread(() -> { }).getName());
         assertEquals("ScionFrontendApi", new NamedThreadFactory(2).newThread(() -> { }).getName());
-        x1.r_2 worker = new x1.r_2();
+        consent.ConsentWorker worker = new consent.ConsentWorker();
         Thread consent = new NamedThreadFactory(worker).newThread(() -> { });
         assertTrue(consent.getName().startsWith("Google consent worker #"));
         assertSame(consent, worker.o.get());
@@ -223,9 +223,9 @@ public class CarriedPartsTest {
         new BackgroundTaskRunnable(failing, 2).run();
         assertTrue(failing.r.isCompletedExceptionally());
 
-        x1.h_2 form = new x1.h_2(null);
+        consent.ConsentForm form = new consent.ConsentForm(null);
         List<Integer> errors = new ArrayList<>();
-        form.i.set((x1.g_2) error -> errors.add(error.a));
+        form.i.set((consent.OnConsentFormLoadFailureListener) error -> errors.add(error.a));
         new BackgroundTaskRunnable(form, 3).run();
         new BackgroundTaskRunnable(form, 3).run();
         assertEquals(List.of(4), errors);

@@ -1,7 +1,7 @@
 // Stand-in for a dagger null check.
-package x1;
+package consent;
 
-public final class t_2 {
+public final class Preconditions {
     public static void c(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable method");

@@ -1,5 +1,5 @@
 // Stand-in for UMP's consent worker: one background thread, named "Google consent worker #n", idle threads end.
-package x1;
+package consent;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.lockscreen.threading.NamedThreadFactory;
 
-public final class r_2 extends ThreadPoolExecutor implements loader.TaskExecutor {
+public final class ConsentWorker extends ThreadPoolExecutor implements loader.TaskExecutor {
     public final AtomicInteger m = new AtomicInteger(1);
     public WeakReference<Thread> o; // newest worker thread
 
-    public r_2() {
+    public ConsentWorker() {
         super(0, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         setThreadFactory(new NamedThreadFactory(this));
     }

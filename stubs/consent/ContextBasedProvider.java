@@ -1,16 +1,16 @@
 // Stand-in for UMP's context-based providers: 0 consent information, 1 form web view, 2 application, 3 main handler.
-package x1;
+package consent;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
-public final class e_2 implements H_2 {
-    public final b2.f context;
+public final class ContextBasedProvider implements Provider {
+    public final InstanceFactory context;
     public final int kind;
 
-    public e_2(b2.f context, int kind) {
+    public ContextBasedProvider(InstanceFactory context, int kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 // Stand-in for a small multi-purpose Play services callback; the kind picks the job.
-package T;
+package consent;
 
 import android.app.Activity;
 
@@ -7,20 +7,20 @@ import java.util.Map;
 
 import app.lockscreen.background.CallbackDispatcher;
 
-public final class a_2 implements E1.c, i2.c {
+public final class FormLoadedOrTaskDoneListener implements E1.c, OnConsentFormLoadSuccessListener {
     public final Object a;
     public final Object b;
     public final int kind;
 
     // Kind 20: consent form loaded; a is the activity, b the dismissal dispatcher.
-    public a_2(Object a, int kind, Object b) {
+    public FormLoadedOrTaskDoneListener(Object a, int kind, Object b) {
         this.a = a;
         this.kind = kind;
         this.b = b;
     }
 
     // Kind 15: a tracked call's task finished; a is the tracker (its o a Map of task sources), b the source.
-    public a_2(Object a, Object b, int kind, boolean unused) {
+    public FormLoadedOrTaskDoneListener(Object a, Object b, int kind, boolean unused) {
         this(a, kind, b);
     }
 
@@ -30,7 +30,7 @@ public final class a_2 implements E1.c, i2.c {
     }
 
     @Override
-    public void g(x1.h_2 form) {
+    public void g(ConsentForm form) {
         form.b((Activity) a, (CallbackDispatcher) b);
     }
 }

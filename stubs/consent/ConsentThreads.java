@@ -1,10 +1,10 @@
 // Stand-in for UMP's thread helpers: the worker `b`, and a() which insists on the main thread.
-package x1;
+package consent;
 
 import android.os.Looper;
 
-public final class s_2 {
-    public static final r_2 b = new r_2();
+public final class ConsentThreads {
+    public static final ConsentWorker b = new ConsentWorker();
 
     public static void a() {
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -1,16 +1,16 @@
 // Stand-in for a dagger DoubleCheck: asks its provider once and keeps the answer.
-package x1;
+package consent;
 
-public final class F_2 implements H_2 {
-    private H_2 provider;
+public final class DoubleCheck implements Provider {
+    private Provider provider;
     private Object value;
 
-    private F_2(H_2 provider) {
+    private DoubleCheck(Provider provider) {
         this.provider = provider;
     }
 
-    public static F_2 b(H_2 provider) {
-        return new F_2(provider);
+    public static DoubleCheck b(Provider provider) {
+        return new DoubleCheck(provider);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for UMP's form source (the form page to show); none can be fetched here.
-package x1;
+package consent;
 
-public final class j_2 {
+public final class ConsentFormSource {
 }

@@ -1,6 +1,6 @@
 // Stand-in for UMP's ConsentInformation: a() tells whether ads may be requested.
-package x1;
+package consent;
 
-public interface K_2 {
+public interface ConsentInformation {
     boolean a();
 }

@@ -1,10 +1,10 @@
 // Stand-in for a dagger InstanceFactory: a provider of one given object `a`.
-package b2;
+package consent;
 
-public final class f implements x1.H_2 {
+public final class InstanceFactory implements Provider {
     public final Object a;
 
-    public f(Object value) {
+    public InstanceFactory(Object value) {
         a = value;
     }
 

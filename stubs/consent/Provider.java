@@ -1,6 +1,6 @@
 // Stand-in for a UMP (dagger) Provider.
-package x1;
+package consent;
 
-public interface H_2 {
+public interface Provider {
     Object a_4();
 }

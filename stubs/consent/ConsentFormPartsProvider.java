@@ -1,11 +1,11 @@
 // Stand-in for a UMP form-part factory: kind 3 makes the consent form, kind 4 (close handler) gives the form from `e`.
-package O0;
+package consent;
 
-public final class o_2 implements x1.H_2 {
+public final class ConsentFormPartsProvider implements Provider {
     public final Object a, b, c, d, e, f;
     public final int kind;
 
-    public o_2(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
+    public ConsentFormPartsProvider(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -17,6 +17,6 @@ public final class o_2 implements x1.H_2 {
 
     @Override
     public Object a_4() {
-        return kind == 3 ? new x1.h_2(this) : ((x1.H_2) e).a_4();
+        return kind == 3 ? new ConsentForm(this) : ((Provider) e).a_4();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for UMP's consent form: its page comes from a form source, and none exists here.
-package x1;
+package consent;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,17 +13,17 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.lockscreen.background.BackgroundTaskRunnable;
 import app.lockscreen.background.CallbackDispatcher;
 
-public final class h_2 {
+public final class ConsentForm {
     public final AtomicReference i = new AtomicReference(); // pending load failure callback
-    public final O0.o_2 parts;
+    public final ConsentFormPartsProvider parts;
     public CallbackDispatcher j; // told when the form is dismissed
 
-    public h_2(O0.o_2 parts) {
+    public ConsentForm(ConsentFormPartsProvider parts) {
         this.parts = parts;
     }
 
     // Loads the form page; nothing here can serve it, so the load ends with the 10 s timeout (code 4).
-    public void a(i2.c loaded, g_2 failed) {
+    public void a(OnConsentFormLoadSuccessListener loaded, OnConsentFormLoadFailureListener failed) {
         i.set(failed);
         new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTaskRunnable(this, 3), 10000L);
     }
@@ -31,6 +31,6 @@ public final class h_2 {
     // Shows the form's web view over the activity.
     public void b(Activity activity, CallbackDispatcher dismissed) {
         j = dismissed;
-        activity.addContentView((View) ((H_2) parts.c).a_4(), new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView((View) ((Provider) parts.c).a_4(), new ViewGroup.LayoutParams(-1, -1));
     }
 }

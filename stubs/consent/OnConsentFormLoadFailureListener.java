@@ -1,0 +1,6 @@
+// Stand-in for UMP's pending form-load failure callback.
+package consent;
+
+public interface OnConsentFormLoadFailureListener {
+    void b(FormError error);
+}

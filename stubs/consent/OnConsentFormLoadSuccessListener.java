@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentFormLoadSuccessListener (also its internal consent-form-loaded listener).
+package consent;
+
+public interface OnConsentFormLoadSuccessListener {
+    void g(ConsentForm form);
+}

@@ -1,5 +1,0 @@
-// Stand-in for UMP's OnConsentFormLoadSuccessListener (public name of x1.G_2).
-package i2;
-
-public interface c extends x1.G_2 {
-}
