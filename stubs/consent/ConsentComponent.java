@@ -1,4 +1,4 @@
-// Stand-in for UMP's per-process component: the providers of its parts (s: the consent information).
+// Stand-in for UMP's per-process component: the providers of its parts (consentInformation among them).
 package consent;
 
 import android.content.Context;
@@ -7,26 +7,26 @@ import app.lockscreen.background.LockScreenCallbacks;
 
 public final class ConsentComponent {
     private static ConsentComponent instance;
-    public final ConsentComponent m = this;
-    public final InstanceFactory n; // the application context
-    public final DoubleCheck o; // the application
-    public final DoubleCheck p; // main-thread handler
-    public final DoubleCheck q; // form manager (ConsentFormManager)
-    public final DoubleCheck r; // consent store
-    public final DoubleCheck s; // consent information (loader.AdLoader)
-    public final u1.g_2 t; // worker executor
+    public final ConsentComponent self = this;
+    public final InstanceFactory context; // the application context
+    public final DoubleCheck application; // the application
+    public final DoubleCheck mainHandler; // main-thread handler
+    public final DoubleCheck formManager; // form manager (ConsentFormManager)
+    public final DoubleCheck consentStore; // consent store
+    public final DoubleCheck consentInformation; // consent information (loader.AdLoader)
+    public final u1.g_2 workerHolder; // worker executor
 
     private ConsentComponent(Context app) {
-        n = new InstanceFactory(app);
-        o = DoubleCheck.b(new ContextBasedProvider(n, 2));
-        p = DoubleCheck.b(new ContextBasedProvider(n, 3));
-        s = DoubleCheck.b(new ContextBasedProvider(n, 0));
-        r = s;
-        q = DoubleCheck.b(new LockScreenCallbacks(new LockScreenCallbacks(this, 4), 6));
-        t = new u1.g_2(ConsentThreads.b, 0, null);
+        context = new InstanceFactory(app);
+        application = DoubleCheck.provider(new ContextBasedProvider(context, 2));
+        mainHandler = DoubleCheck.provider(new ContextBasedProvider(context, 3));
+        consentInformation = DoubleCheck.provider(new ContextBasedProvider(context, 0));
+        consentStore = consentInformation;
+        formManager = DoubleCheck.provider(new LockScreenCallbacks(new LockScreenCallbacks(this, 4), 6));
+        workerHolder = new u1.g_2(ConsentThreads.worker, 0, null);
     }
 
-    public static synchronized ConsentComponent b(Context context) {
+    public static synchronized ConsentComponent getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentComponent(context.getApplicationContext());
         }

@@ -1,4 +1,4 @@
-// Stand-in for UMP's internal error: a code and message that a() turns into a FormError.
+// Stand-in for UMP's internal error: a code and message that toFormError() turns into a FormError.
 package consent;
 
 public final class ConsentException extends Exception {
@@ -9,7 +9,7 @@ public final class ConsentException extends Exception {
         this.code = code;
     }
 
-    public FormError a() {
+    public FormError toFormError() {
         return new FormError(code, getMessage());
     }
 }

@@ -14,23 +14,23 @@ import app.lockscreen.background.BackgroundTaskRunnable;
 import app.lockscreen.background.CallbackDispatcher;
 
 public final class ConsentForm {
-    public final AtomicReference i = new AtomicReference(); // pending load failure callback
+    public final AtomicReference loadFailureCallback = new AtomicReference(); // pending load failure callback
     public final ConsentFormPartsProvider parts;
-    public CallbackDispatcher j; // told when the form is dismissed
+    public CallbackDispatcher dismissedDispatcher; // told when the form is dismissed
 
     public ConsentForm(ConsentFormPartsProvider parts) {
         this.parts = parts;
     }
 
     // Loads the form page; nothing here can serve it, so the load ends with the 10 s timeout (code 4).
-    public void a(OnConsentFormLoadSuccessListener loaded, OnConsentFormLoadFailureListener failed) {
-        i.set(failed);
+    public void load(OnConsentFormLoadSuccessListener loaded, OnConsentFormLoadFailureListener failed) {
+        loadFailureCallback.set(failed);
         new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTaskRunnable(this, 3), 10000L);
     }
 
     // Shows the form's web view over the activity.
-    public void b(Activity activity, CallbackDispatcher dismissed) {
-        j = dismissed;
-        activity.addContentView((View) ((Provider) parts.c).a_4(), new ViewGroup.LayoutParams(-1, -1));
+    public void show(Activity activity, CallbackDispatcher dismissed) {
+        dismissedDispatcher = dismissed;
+        activity.addContentView((View) ((Provider) parts.part2).get(), new ViewGroup.LayoutParams(-1, -1));
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for UMP's consent form subcomponent: built from its module `a`.
+// Stand-in for UMP's consent form subcomponent: built from its `module`.
 package consent;
 
 public final class ConsentFormComponent {
-    public final ConsentComponent a;
+    public final ConsentComponent module;
 
     public ConsentFormComponent(ConsentComponent module) {
-        a = module;
+        this.module = module;
     }
 }

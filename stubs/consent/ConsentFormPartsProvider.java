@@ -1,22 +1,22 @@
-// Stand-in for a UMP form-part factory: kind 3 makes the consent form, kind 4 (close handler) gives the form from `e`.
+// Stand-in for a UMP form-part factory: kind 3 makes the consent form, kind 4 (close handler) gives the form from `part4`.
 package consent;
 
 public final class ConsentFormPartsProvider implements Provider {
-    public final Object a, b, c, d, e, f;
+    public final Object context, part1, part2, part3, part4, part5;
     public final int kind;
 
-    public ConsentFormPartsProvider(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public ConsentFormPartsProvider(Object context, Object part1, Object part2, Object part3, Object part4, Object part5, int kind) {
+        this.context = context;
+        this.part1 = part1;
+        this.part2 = part2;
+        this.part3 = part3;
+        this.part4 = part4;
+        this.part5 = part5;
         this.kind = kind;
     }
 
     @Override
-    public Object a_4() {
-        return kind == 3 ? new ConsentForm(this) : ((Provider) e).a_4();
+    public Object get() {
+        return kind == 3 ? new ConsentForm(this) : ((Provider) part4).get();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for UMP's ConsentInformation: a() tells whether ads may be requested.
+// Stand-in for UMP's ConsentInformation: canRequestAds() tells whether ads may be requested.
 package consent;
 
 public interface ConsentInformation {
-    boolean a();
+    boolean canRequestAds();
 }

@@ -2,5 +2,5 @@
 package consent;
 
 public interface ConsentResultListener {
-    void a(FormError error);
+    void onConsentResult(FormError error);
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.lockscreen.threading.NamedThreadFactory;
 
 public final class ConsentWorker extends ThreadPoolExecutor implements loader.TaskExecutor {
-    public final AtomicInteger m = new AtomicInteger(1);
-    public WeakReference<Thread> o; // newest worker thread
+    public final AtomicInteger nextThreadNumber = new AtomicInteger(1);
+    public WeakReference<Thread> newestThread; // newest worker thread
 
     public ConsentWorker() {
         super(0, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());

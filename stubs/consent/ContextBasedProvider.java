@@ -16,8 +16,8 @@ public final class ContextBasedProvider implements Provider {
     }
 
     @Override
-    public Object a_4() {
-        Context app = (Context) context.a;
+    public Object get() {
+        Context app = (Context) context.instance;
         switch (kind) {
             case 0:
                 return new loader.AdLoader(app);

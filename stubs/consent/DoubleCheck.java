@@ -9,14 +9,14 @@ public final class DoubleCheck implements Provider {
         this.provider = provider;
     }
 
-    public static DoubleCheck b(Provider provider) {
+    public static DoubleCheck provider(Provider provider) {
         return new DoubleCheck(provider);
     }
 
     @Override
-    public synchronized Object a_4() {
+    public synchronized Object get() {
         if (provider != null) {
-            value = provider.a_4();
+            value = provider.get();
             provider = null;
         }
         return value;

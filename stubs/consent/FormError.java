@@ -1,12 +1,12 @@
-// Stand-in for UMP's FormError: error code `a` and message `b`.
+// Stand-in for UMP's FormError: `errorCode` and `message`.
 package consent;
 
 public final class FormError {
-    public final int a;
-    public final String b;
+    public final int errorCode;
+    public final String message;
 
     public FormError(int code, String message) {
-        a = code;
-        b = message;
+        errorCode = code;
+        this.message = message;
     }
 }

@@ -4,14 +4,14 @@ package consent;
 import app.lockscreen.background.CallbackDispatcher;
 
 public final class FormLoadFailureForwarder implements OnConsentFormLoadFailureListener {
-    public final CallbackDispatcher a;
+    public final CallbackDispatcher dispatcher;
 
     public FormLoadFailureForwarder(CallbackDispatcher dispatcher) {
-        a = dispatcher;
+        this.dispatcher = dispatcher;
     }
 
     @Override
-    public void b(FormError error) {
-        a.dispatch(error);
+    public void onConsentFormLoadFailure(FormError error) {
+        dispatcher.dispatch(error);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a small multi-purpose Play services callback; the kind picks the job.
+// Stand-in for a small multi-purpose Play services callback (a task's completion, a consent form's load); the kind picks the job.
 package consent;
 
 import android.app.Activity;
@@ -8,29 +8,29 @@ import java.util.Map;
 import app.lockscreen.background.CallbackDispatcher;
 
 public final class FormLoadedOrTaskDoneListener implements E1.c, OnConsentFormLoadSuccessListener {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
     public final int kind;
 
-    // Kind 20: consent form loaded; a is the activity, b the dismissal dispatcher.
-    public FormLoadedOrTaskDoneListener(Object a, int kind, Object b) {
-        this.a = a;
+    // Kind 20: consent form loaded; first is the activity, second the dismissal dispatcher.
+    public FormLoadedOrTaskDoneListener(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.b = b;
+        this.second = second;
     }
 
-    // Kind 15: a tracked call's task finished; a is the tracker (its o a Map of task sources), b the source.
-    public FormLoadedOrTaskDoneListener(Object a, Object b, int kind, boolean unused) {
-        this(a, kind, b);
+    // Kind 15: a tracked call's task finished; first is the tracker (its o a Map of task sources), second the source.
+    public FormLoadedOrTaskDoneListener(Object first, Object second, int kind, boolean unused) {
+        this(first, kind, second);
     }
 
     @Override
     public void c(E1.o_2 task) {
-        ((Map) ((u1.g_2) a).o).remove(b);
+        ((Map) ((u1.g_2) first).o).remove(second);
     }
 
     @Override
-    public void g(ConsentForm form) {
-        form.b((Activity) a, (CallbackDispatcher) b);
+    public void onConsentFormLoadSuccess(ConsentForm form) {
+        form.show((Activity) first, (CallbackDispatcher) second);
     }
 }

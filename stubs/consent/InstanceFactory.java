@@ -1,15 +1,15 @@
-// Stand-in for a dagger InstanceFactory: a provider of one given object `a`.
+// Stand-in for a dagger InstanceFactory: a provider of one given object `instance`.
 package consent;
 
 public final class InstanceFactory implements Provider {
-    public final Object a;
+    public final Object instance;
 
     public InstanceFactory(Object value) {
-        a = value;
+        instance = value;
     }
 
     @Override
-    public Object a_4() {
-        return a;
+    public Object get() {
+        return instance;
     }
 }

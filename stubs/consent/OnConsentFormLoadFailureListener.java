@@ -2,5 +2,5 @@
 package consent;
 
 public interface OnConsentFormLoadFailureListener {
-    void b(FormError error);
+    void onConsentFormLoadFailure(FormError error);
 }

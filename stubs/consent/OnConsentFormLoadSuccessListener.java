@@ -2,5 +2,5 @@
 package consent;
 
 public interface OnConsentFormLoadSuccessListener {
-    void g(ConsentForm form);
+    void onConsentFormLoadSuccess(ConsentForm form);
 }

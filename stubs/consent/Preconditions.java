@@ -2,7 +2,7 @@
 package consent;
 
 public final class Preconditions {
-    public static void c(Object value) {
+    public static void checkNotNullFromProvides(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable method");
         }

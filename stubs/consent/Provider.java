@@ -2,5 +2,5 @@
 package consent;
 
 public interface Provider {
-    Object a_4();
+    Object get();
 }

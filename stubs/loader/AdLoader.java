@@ -12,12 +12,12 @@ public final class AdLoader extends work.KeyValueStore implements consent.Consen
 
     public AdLoader(Context context) {
         super(context, "consent_info");
-        initializer = new AdInitializer(this, consent.ConsentThreads.b);
+        initializer = new AdInitializer(this, consent.ConsentThreads.worker);
     }
 
     // Ads may be requested once an update was asked for and consent is not required or obtained.
     @Override
-    public boolean a() {
+    public boolean canRequestAds() {
         synchronized (lock) {
             if (!requested) {
                 return false;
@@ -28,6 +28,6 @@ public final class AdLoader extends work.KeyValueStore implements consent.Consen
     }
 
     public boolean isReady() {
-        return a();
+        return canRequestAds();
     }
 }

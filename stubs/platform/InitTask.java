@@ -29,8 +29,8 @@ public final class InitTask implements Runnable {
         if (initializer.store.put(AdLoader.STATUS, 1)) {
             main.post(new BackgroundTaskRunnable(successCallback, mode));
         } else {
-            consent.FormError error = new consent.ConsentException(1, "Could not store the consent status.").a();
-            main.post(() -> failureCallback.a(error));
+            consent.FormError error = new consent.ConsentException(1, "Could not store the consent status.").toFormError();
+            main.post(() -> failureCallback.onConsentResult(error));
         }
     }
 }

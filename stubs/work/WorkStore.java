@@ -11,6 +11,6 @@ public final class WorkStore {
     }
 
     public KeyValueStore keyValues() {
-        return (KeyValueStore) consent.ConsentComponent.b(context).s.a_4();
+        return (KeyValueStore) consent.ConsentComponent.getInstance(context).consentInformation.get();
     }
 }

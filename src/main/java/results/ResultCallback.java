@@ -37,9 +37,9 @@ public final class ResultCallback implements consent.ConsentResultListener, Acti
     }
 
     @Override
-    public void a(consent.FormError error) {
+    public void onConsentResult(consent.FormError error) {
         if (error != null) {
-            Log.w("Oscillator", "Consent error: " + error.b);
+            Log.w("Oscillator", "Consent error: " + error.message);
         }
         // The failure listener only logs; the dismissed listener asks for ads once consent allows.
         if (target instanceof Splash) {

@@ -91,9 +91,9 @@ public final class BackgroundTaskRunnable implements Runnable {
                 ConsentException timeoutError = new ConsentException(4, "Web view timed out.");
                 // getAndSet(null) lets only one party take the callback, so the timeout error
                 // fires at most once.
-                consent.OnConsentFormLoadFailureListener pendingCallback = (consent.OnConsentFormLoadFailureListener) ((consent.ConsentForm) this.target).i.getAndSet(null);
+                consent.OnConsentFormLoadFailureListener pendingCallback = (consent.OnConsentFormLoadFailureListener) ((consent.ConsentForm) this.target).loadFailureCallback.getAndSet(null);
                 if (pendingCallback != null) {
-                    pendingCallback.b(timeoutError.a());
+                    pendingCallback.onConsentFormLoadFailure(timeoutError.toFormError());
                     return;
                 }
                 return;
@@ -104,54 +104,54 @@ public final class BackgroundTaskRunnable implements Runnable {
                 Splash activity = (Splash) confirmationDialogCallback.activity;
 
                 // When this check is true, the dispatcher gets null and no form is built.
-                if (((ConsentInformation) ((DoubleCheck) consent.ConsentComponent.b(activity).s).a_4()).a()) {
+                if (((ConsentInformation) ((DoubleCheck) consent.ConsentComponent.getInstance(activity).consentInformation).get()).canRequestAds()) {
                     dispatcher.dispatch(null);
                     return;
                 }
 
-                consent.ConsentFormManager formManager = (consent.ConsentFormManager) ((DoubleCheck) consent.ConsentComponent.b(activity).q).a_4();
-                ConsentThreads.a();
+                consent.ConsentFormManager formManager = (consent.ConsentFormManager) ((DoubleCheck) consent.ConsentComponent.getInstance(activity).formManager).get();
+                ConsentThreads.checkMainThread();
 
                 consent.FormLoadedOrTaskDoneListener innerCallback = new consent.FormLoadedOrTaskDoneListener(activity, 20, dispatcher);
                 consent.FormLoadFailureForwarder errorCallback = new consent.FormLoadFailureForwarder(dispatcher);
 
-                ConsentThreads.a();
-                consent.ConsentFormSource formSource = (consent.ConsentFormSource) formManager.b.get();
+                ConsentThreads.checkMainThread();
+                consent.ConsentFormSource formSource = (consent.ConsentFormSource) formManager.formSource.get();
                 // Without a form source, the error callback receives code 3 and construction
                 // stops.
                 if (formSource == null) {
-                    errorCallback.b(new ConsentException(3, "No available form can be built.").a());
+                    errorCallback.onConsentFormLoadFailure(new ConsentException(3, "No available form can be built.").toFormError());
                     return;
                 }
 
-                consent.ConsentFormComponent component = (consent.ConsentFormComponent) formManager.a.a_4();
+                consent.ConsentFormComponent component = (consent.ConsentFormComponent) formManager.componentProvider.get();
                 component.getClass();
 
-                consent.ConsentComponent module = component.a;
-                consent.InstanceFactory contextFactory = (consent.InstanceFactory) module.n;
-                DoubleCheck formViewProvider = DoubleCheck.b(new consent.ContextBasedProvider(contextFactory, 1));
+                consent.ConsentComponent module = component.module;
+                consent.InstanceFactory contextFactory = (consent.InstanceFactory) module.context;
+                DoubleCheck formViewProvider = DoubleCheck.provider(new consent.ContextBasedProvider(contextFactory, 1));
                 consent.InstanceFactory sourceFactory = new consent.InstanceFactory(formSource);
 
                 LockScreenCallbacks layoutCallback = new LockScreenCallbacks(7);
 
-                DoubleCheck loaderProvider = (DoubleCheck) module.r;
-                DoubleCheck appProvider = (DoubleCheck) module.o;
-                u1.g_2 executorHolder = (u1.g_2) module.t;
+                DoubleCheck loaderProvider = (DoubleCheck) module.consentStore;
+                DoubleCheck appProvider = (DoubleCheck) module.application;
+                u1.g_2 executorHolder = (u1.g_2) module.workerHolder;
                 // closeCallback receives layoutCallback before its target is set, so the target
-                // must be assigned before a_4() is used.
-                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.n, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
+                // must be assigned before get() is used.
+                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
                 u1.g_2 openCallback = new u1.g_2(formViewProvider, 20, closeCallback);
 
-                DoubleCheck presenterProvider = (DoubleCheck) module.p;
-                DoubleCheck formProvider = DoubleCheck.b(new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.n, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
+                DoubleCheck presenterProvider = (DoubleCheck) module.mainHandler;
+                DoubleCheck formProvider = DoubleCheck.provider(new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
                 // The target may be assigned only once; a second assignment throws.
                 if (layoutCallback.target != null) {
                     throw new IllegalStateException();
                 }
                 layoutCallback.target = formProvider;
 
-                consent.ConsentForm consentForm = (consent.ConsentForm) layoutCallback.a_4();
-                consentForm.a(innerCallback, errorCallback);
+                consent.ConsentForm consentForm = (consent.ConsentForm) layoutCallback.get();
+                consentForm.load(innerCallback, errorCallback);
                 return;
         }
     }

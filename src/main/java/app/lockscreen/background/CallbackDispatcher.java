@@ -11,6 +11,6 @@ public final class CallbackDispatcher {
      * Every event is forwarded unchanged to the wrapped dispatcher.
      */
     public final void dispatch(consent.FormError event) {
-        this.dispatcher.a(event);
+        this.dispatcher.onConsentResult(event);
     }
 }

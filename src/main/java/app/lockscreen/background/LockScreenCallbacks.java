@@ -37,20 +37,20 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public Object a_4() {
+    public Object get() {
         // Kinds 4 and 6 build their own objects. Every other kind delegates to target as DoubleCheck,
         // which must be non-null.
         switch (this.kind) {
             case 4:
-                return new consent.ConsentFormComponent((consent.ConsentComponent) ((consent.ConsentComponent) this.target).m);
+                return new consent.ConsentFormComponent((consent.ConsentComponent) ((consent.ConsentComponent) this.target).self);
             case 6:
-                ConsentWorker source = consent.ConsentThreads.b;
-                Preconditions.c(source);
+                ConsentWorker source = consent.ConsentThreads.worker;
+                Preconditions.checkNotNullFromProvides(source);
                 return new consent.ConsentFormManager((LockScreenCallbacks) this.target, source);
             default:
                 DoubleCheck factory = (DoubleCheck) this.target;
                 if (factory != null) {
-                    return factory.a_4();
+                    return factory.get();
                 }
                 // A missing factory is a state error, not a null result.
                 throw new IllegalStateException();
@@ -116,7 +116,7 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public void g(consent.ConsentForm value) {
+    public void onConsentFormLoadSuccess(consent.ConsentForm value) {
         ((AtomicReference) this.target).set(value);
     }
 

@@ -47,8 +47,8 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             case 1:
                 ConsentWorker worker = (ConsentWorker) this.state;
-                Thread thread2 = new Thread(runnable, a0.a_2.j(worker.m.getAndIncrement(), "Google consent worker #"));
-                worker.o = new WeakReference<>(thread2);
+                Thread thread2 = new Thread(runnable, a0.a_2.j(worker.nextThreadNumber.getAndIncrement(), "Google consent worker #"));
+                worker.newestThread = new WeakReference<>(thread2);
                 return thread2;
             default:
                 Thread newThread = ((ThreadFactory) this.state).newThread(runnable);

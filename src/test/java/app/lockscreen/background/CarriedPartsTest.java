@@ -86,7 +86,7 @@ public class CarriedPartsTest {
         consent.ConsentWorker worker = new consent.ConsentWorker();
         Thread consent = new NamedThreadFactory(worker).newThread(() -> { });
         assertTrue(consent.getName().startsWith("Google consent worker #"));
-        assertSame(consent, worker.o.get());
+        assertSame(consent, worker.newestThread.get());
     }
 
     /** Posts a JS message through the WebView boundary, as the WebView would. */
@@ -225,7 +225,7 @@ public class CarriedPartsTest {
 
         consent.ConsentForm form = new consent.ConsentForm(null);
         List<Integer> errors = new ArrayList<>();
-        form.i.set((consent.OnConsentFormLoadFailureListener) error -> errors.add(error.a));
+        form.loadFailureCallback.set((consent.OnConsentFormLoadFailureListener) error -> errors.add(error.errorCode));
         new BackgroundTaskRunnable(form, 3).run();
         new BackgroundTaskRunnable(form, 3).run();
         assertEquals(List.of(4), errors);

@@ -73,7 +73,7 @@ public class StartFlowTest {
     @Test
     public void consentFailureIsLoggedAndRequestsNoAds() {
         Splash splash = Robolectric.buildActivity(Splash.class).get();
-        new ResultCallback(new ResultCallback(splash)).a(new consent.ConsentException(1, "Could not store the consent status.").a());
+        new ResultCallback(new ResultCallback(splash)).onConsentResult(new consent.ConsentException(1, "Could not store the consent status.").toFormError());
         assertFalse(splash.mIsMobileAdsInitializeCalled.get());
         assertTrue(ShadowLog.getLogsForTag("Oscillator").stream()
                 .anyMatch(log -> log.msg.contains("Could not store the consent status.")));
