@@ -14,7 +14,7 @@ public final class ConsentComponent {
     public final DoubleCheck formManager; // form manager (ConsentFormManager)
     public final DoubleCheck consentStore; // consent store
     public final DoubleCheck consentInformation; // consent information (loader.AdLoader)
-    public final u1.g_2 workerHolder; // worker executor
+    public final holders.ValueHolder workerHolder; // worker executor
 
     private ConsentComponent(Context app) {
         context = new InstanceFactory(app);
@@ -23,7 +23,7 @@ public final class ConsentComponent {
         consentInformation = DoubleCheck.provider(new ContextBasedProvider(context, 0));
         consentStore = consentInformation;
         formManager = DoubleCheck.provider(new LockScreenCallbacks(new LockScreenCallbacks(this, 4), 6));
-        workerHolder = new u1.g_2(ConsentThreads.worker, 0, null);
+        workerHolder = new holders.ValueHolder(ConsentThreads.worker, 0, null);
     }
 
     public static synchronized ConsentComponent getInstance(Context context) {

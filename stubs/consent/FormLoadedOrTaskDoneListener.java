@@ -19,14 +19,14 @@ public final class FormLoadedOrTaskDoneListener implements E1.c, OnConsentFormLo
         this.second = second;
     }
 
-    // Kind 15: a tracked call's task finished; first is the tracker (its o a Map of task sources), second the source.
+    // Kind 15: a tracked call's task finished; first is the tracker (its held a Map of task sources), second the source.
     public FormLoadedOrTaskDoneListener(Object first, Object second, int kind, boolean unused) {
         this(first, kind, second);
     }
 
     @Override
     public void c(E1.o_2 task) {
-        ((Map) ((u1.g_2) first).o).remove(second);
+        ((Map) ((holders.ValueHolder) first).held).remove(second);
     }
 
     @Override

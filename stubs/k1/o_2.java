@@ -23,7 +23,7 @@ public abstract class o_2 {
 
     public abstract void e(k_2 call) throws DeadObjectException;
 
-    public abstract void f(u1.g_2 tracker, boolean force);
+    public abstract void f(holders.ValueHolder tracker, boolean force);
 
     // A remote failure becomes status 19 (remote exception).
     public static Status g(RemoteException exception) {

@@ -6,17 +6,17 @@ import android.text.format.DateUtils;
 import android.widget.TextView;
 
 /**
- * Two uses: the review manager holder (factory in value, main-thread handler in o), and the lock
+ * Two uses: the review manager holder (factory in value, main-thread handler in held), and the lock
  * screen clock, whose flags are DateUtils format flags (17 = time and date).
  */
-public final class ViewHelper extends u1.g_2 {
+public final class ViewHelper extends holders.ValueHolder {
     public Object value;
     public TextView title;
     public TextView subtitle;
     public int flags;
 
     public ViewHelper(Object factory) {
-        this.o = new Handler(Looper.getMainLooper());
+        this.held = new Handler(Looper.getMainLooper());
         this.value = factory;
     }
 

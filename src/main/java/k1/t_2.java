@@ -67,8 +67,8 @@ public final class t_2 extends o_2 {
     }
 
     @Override
-    public final void f(u1.g_2 tracker, boolean force) {
-        Map map = (Map) tracker.o;
+    public final void f(holders.ValueHolder tracker, boolean force) {
+        Map map = (Map) tracker.held;
         E1.f taskSource = this.c;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));

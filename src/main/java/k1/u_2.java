@@ -59,7 +59,7 @@ public final class u_2 extends o_2 {
      * This operation is not recorded in the tracker.
      */
     @Override
-    public final void f(u1.g_2 tracker, boolean force) {
+    public final void f(holders.ValueHolder tracker, boolean force) {
     }
 
     // Removes the registration and completes the task with false.

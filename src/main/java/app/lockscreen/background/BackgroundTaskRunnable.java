@@ -51,19 +51,19 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                u1.e_2 appSetStore = (u1.e_2) this.target;
+                appset.AppSetIdStore appSetStore = (appset.AppSetIdStore) this.target;
                 // -1 means no use time was recorded, and then nothing is cleared.
                 long expiry = -1L;
-                long lastUsed = u1.e_2.M((Context) appSetStore.n).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = appset.AppSetIdStore.getPrefs((Context) appSetStore.appContext).getLong("app_set_id_last_used_time", -1L);
                 if (lastUsed != -1L) {
                     // the stored app set ID expires 390 days after its last use
                     expiry = lastUsed + 33696000000L;
                 }
                 if (expiry != -1L && System.currentTimeMillis() > expiry) {
-                    Context context = (Context) appSetStore.n;
+                    Context context = (Context) appSetStore.appContext;
                     // commit() writes synchronously and reports success. A failure is only logged,
                     // and the second removal is still attempted.
-                    if (!u1.e_2.M(context).edit().remove("app_set_id").commit()) {
+                    if (!appset.AppSetIdStore.getPrefs(context).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
@@ -136,11 +136,11 @@ public final class BackgroundTaskRunnable implements Runnable {
 
                 DoubleCheck loaderProvider = (DoubleCheck) module.consentStore;
                 DoubleCheck appProvider = (DoubleCheck) module.application;
-                u1.g_2 executorHolder = (u1.g_2) module.workerHolder;
+                holders.ValueHolder executorHolder = (holders.ValueHolder) module.workerHolder;
                 // closeCallback receives layoutCallback before its target is set, so the target
                 // must be assigned before get() is used.
                 consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
-                u1.g_2 openCallback = new u1.g_2(formViewProvider, 20, closeCallback);
+                holders.ValueHolder openCallback = new holders.ValueHolder(formViewProvider, 20, closeCallback);
 
                 DoubleCheck presenterProvider = (DoubleCheck) module.mainHandler;
                 DoubleCheck formProvider = DoubleCheck.provider(new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));

@@ -27,7 +27,7 @@ public final class ConfirmationDialogCallback implements E1.c {
         // Nothing happens when task.e() is false.
         if (task.e()) {
             f2.b_2 result = (f2.b_2) task.c();
-            u1.g_2 manager = (u1.g_2) this.pendingRequest;
+            holders.ValueHolder manager = (holders.ValueHolder) this.pendingRequest;
             f2.c info = (f2.c) result;
             E1.o_2 flowTask;
             // When info.n is set, no dialog is shown. A new task completed through g(null) takes
@@ -43,7 +43,7 @@ public final class ConfirmationDialogCallback implements E1.c {
                 // match it.
                 intent.putExtra("window_flags", lockSettingPreference.getWindow().getDecorView().getWindowSystemUiVisibility());
                 E1.f taskSource = new E1.f();
-                Handler handler = (Handler) manager.o;
+                Handler handler = (Handler) manager.held;
                 // taskSource goes to the result receiver on the manager's handler, and its task
                 // becomes flowTask.
                 intent.putExtra("result_receiver", new f2.d_2(handler, taskSource));

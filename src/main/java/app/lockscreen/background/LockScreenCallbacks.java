@@ -59,7 +59,7 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
 
     @Override
     public Object e(E1.o_2 task) {
-        u1.g_2 client = (u1.g_2) this.target;
+        holders.ValueHolder client = (holders.ValueHolder) this.target;
         // When task.e() or task.d holds, the task passes through unchanged.
         if (task.e() || task.d) {
             return task;
@@ -69,7 +69,7 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
             int statusCode = ((j1.d_2) exception).m.m;
             // These codes fall back to the secondary source.
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
-                return ((u1.e_2) client.o).e();
+                return ((appset.AppSetIdStore) client.held).getAppSetId();
             }
             // Codes 43000 and 15 become new failed tasks with a readable message, and the original
             // status is dropped. Other codes and other exception types pass through unchanged.

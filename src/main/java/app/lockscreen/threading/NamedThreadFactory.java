@@ -47,7 +47,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             case 1:
                 ConsentWorker worker = (ConsentWorker) this.state;
-                Thread thread2 = new Thread(runnable, a0.a_2.j(worker.nextThreadNumber.getAndIncrement(), "Google consent worker #"));
+                Thread thread2 = new Thread(runnable, strings.StringHelper.textWithNumber(worker.nextThreadNumber.getAndIncrement(), "Google consent worker #"));
                 worker.newestThread = new WeakReference<>(thread2);
                 return thread2;
             default:

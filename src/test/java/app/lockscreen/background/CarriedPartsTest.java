@@ -182,7 +182,7 @@ public class CarriedPartsTest {
 
     @Test
     public void appSetIdFailuresFallBackOrBecomeReadable() {
-        u1.g_2 client = new u1.g_2(new u1.e_2(app), 0, null);
+        holders.ValueHolder client = new holders.ValueHolder(new appset.AppSetIdStore(app), 0, null);
         LockScreenCallbacks continuation = new LockScreenCallbacks(client, 0);
         for (int code : new int[]{43001, 43002, 43003, 17}) {
             assertTrue(((E1.o_2) continuation.e(failed(code))).e());
@@ -197,14 +197,14 @@ public class CarriedPartsTest {
 
     @Test
     public void backgroundModesClearExpiredIdsRunWorkersAndTimeOutOnce() throws Exception {
-        u1.e_2 store = new u1.e_2(app);
+        appset.AppSetIdStore store = new appset.AppSetIdStore(app);
         long day = 24 * 3600 * 1000L;
-        u1.e_2.M(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
+        appset.AppSetIdStore.getPrefs(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertEquals("old", u1.e_2.M(app).getString("app_set_id", null));
-        u1.e_2.M(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
+        assertEquals("old", appset.AppSetIdStore.getPrefs(app).getString("app_set_id", null));
+        appset.AppSetIdStore.getPrefs(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertFalse(u1.e_2.M(app).contains("app_set_id"));
+        assertFalse(appset.AppSetIdStore.getPrefs(app).contains("app_set_id"));
         assertFalse(app.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).contains("app_set_id_last_used_time"));
 
         v0.l_2 result = new v0.l_2();

@@ -1,5 +1,5 @@
 // Stand-in for the app set ID store: a random per-app ID kept in prefs "app_set_id_storage".
-package u1;
+package appset;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,21 +8,21 @@ import java.util.UUID;
 
 import app.lockscreen.background.BackgroundTaskRunnable;
 
-public final class e_2 {
-    public final Object n; // the application context
+public final class AppSetIdStore {
+    public final Object appContext; // the application context
 
-    public e_2(Context context) {
-        n = context.getApplicationContext();
+    public AppSetIdStore(Context context) {
+        appContext = context.getApplicationContext();
     }
 
-    public static SharedPreferences M(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("app_set_id_storage", 0);
     }
 
     // The local source: drops an expired ID, then gives the stored ID (made on first use) and records this use.
-    public E1.o_2 e() {
+    public E1.o_2 getAppSetId() {
         new BackgroundTaskRunnable(this, 1).run();
-        SharedPreferences prefs = M((Context) n);
+        SharedPreferences prefs = getPrefs((Context) appContext);
         String id = prefs.getString("app_set_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

@@ -1,9 +1,9 @@
 // Stand-in for a small androidx string helper.
-package a0;
+package strings;
 
-public final class a_2 {
+public final class StringHelper {
     // The text followed by the number, e.g. "Google consent worker #1".
-    public static String j(int number, String text) {
+    public static String textWithNumber(int number, String text) {
         return text + number;
     }
 }
