@@ -104,12 +104,12 @@ public final class BackgroundTaskRunnable implements Runnable {
                 Splash activity = (Splash) confirmationDialogCallback.activity;
 
                 // When this check is true, the dispatcher gets null and no form is built.
-                if (((ConsentInformation) ((DoubleCheck) consent.ConsentComponent.getInstance(activity).consentInformation).get()).canRequestAds()) {
+                if (((ConsentInformation) consent.ConsentComponent.getInstance(activity).consentInformation.get()).canRequestAds()) {
                     dispatcher.dispatch(null);
                     return;
                 }
 
-                consent.ConsentFormManager formManager = (consent.ConsentFormManager) ((DoubleCheck) consent.ConsentComponent.getInstance(activity).formManager).get();
+                consent.ConsentFormManager formManager = (consent.ConsentFormManager) consent.ConsentComponent.getInstance(activity).formManager.get();
                 ConsentThreads.checkMainThread();
 
                 consent.FormLoadedOrTaskDoneListener innerCallback = new consent.FormLoadedOrTaskDoneListener(activity, 20, dispatcher);
@@ -128,22 +128,22 @@ public final class BackgroundTaskRunnable implements Runnable {
                 component.getClass();
 
                 consent.ConsentComponent module = component.module;
-                consent.InstanceFactory contextFactory = (consent.InstanceFactory) module.context;
+                consent.InstanceFactory contextFactory = module.context;
                 DoubleCheck formViewProvider = DoubleCheck.provider(new consent.ContextBasedProvider(contextFactory, 1));
                 consent.InstanceFactory sourceFactory = new consent.InstanceFactory(formSource);
 
                 LockScreenCallbacks layoutCallback = new LockScreenCallbacks(7);
 
-                DoubleCheck loaderProvider = (DoubleCheck) module.consentStore;
-                DoubleCheck appProvider = (DoubleCheck) module.application;
-                holders.ValueHolder executorHolder = (holders.ValueHolder) module.workerHolder;
+                DoubleCheck consentStoreProvider = module.consentStore;
+                DoubleCheck appProvider = module.application;
+                holders.ValueHolder executorHolder = module.workerHolder;
                 // closeCallback receives layoutCallback before its target is set, so the target
                 // must be assigned before get() is used.
-                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, formViewProvider, loaderProvider, executorHolder, layoutCallback, appProvider, 4);
+                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider(module.context, formViewProvider, consentStoreProvider, executorHolder, layoutCallback, appProvider, 4);
                 holders.ValueHolder openCallback = new holders.ValueHolder(formViewProvider, 20, closeCallback);
 
-                DoubleCheck presenterProvider = (DoubleCheck) module.mainHandler;
-                DoubleCheck formProvider = DoubleCheck.provider(new consent.ConsentFormPartsProvider((consent.InstanceFactory) module.context, presenterProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
+                DoubleCheck mainHandlerProvider = module.mainHandler;
+                DoubleCheck formProvider = DoubleCheck.provider(new consent.ConsentFormPartsProvider(module.context, mainHandlerProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
                 // The target may be assigned only once; a second assignment throws.
                 if (layoutCallback.target != null) {
                     throw new IllegalStateException();

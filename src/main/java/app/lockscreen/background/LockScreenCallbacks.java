@@ -42,7 +42,7 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
         // which must be non-null.
         switch (this.kind) {
             case 4:
-                return new consent.ConsentFormComponent((consent.ConsentComponent) ((consent.ConsentComponent) this.target).self);
+                return new consent.ConsentFormComponent(((consent.ConsentComponent) this.target).self);
             case 6:
                 ConsentWorker source = consent.ConsentThreads.worker;
                 Preconditions.checkNotNullFromProvides(source);
