@@ -23,7 +23,7 @@ public abstract class ApiCall {
 
     public abstract void runOn(ClientConnection connection) throws DeadObjectException;
 
-    public abstract void recordIn(u1.g_2 tracker, boolean force);
+    public abstract void recordIn(holders.ValueHolder tracker, boolean force);
 
     // A remote failure becomes status 19 (remote exception).
     public static Status remoteFailureStatus(RemoteException exception) {

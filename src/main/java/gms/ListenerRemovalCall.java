@@ -61,7 +61,7 @@ public final class ListenerRemovalCall extends ApiCall {
      * This operation is not recorded in the tracker.
      */
     @Override
-    public final void recordIn(u1.g_2 tracker, boolean force) {
+    public final void recordIn(holders.ValueHolder tracker, boolean force) {
     }
 
     // Removes the registration and completes the task with false.

@@ -68,10 +68,10 @@ public final class RegistrationCall extends ApiCall {
     }
 
     @Override
-    public final void recordIn(u1.g_2 tracker, boolean force) {
-        Map map = (Map) tracker.o;
+    public final void recordIn(holders.ValueHolder tracker, boolean force) {
+        Map map = (Map) tracker.held;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));
-        taskSource.task.addOnCompleteListener(new T.a_2(tracker, taskSource, 15, false));
+        taskSource.task.addOnCompleteListener(new consent.FormLoadedOrTaskDoneListener(tracker, taskSource, 15, false));
     }
 }

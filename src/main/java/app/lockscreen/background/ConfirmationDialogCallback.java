@@ -33,7 +33,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
         // Nothing happens when task.isSuccessful() is false.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            u1.g_2 manager = (u1.g_2) this.pendingRequest;
+            holders.ValueHolder manager = (holders.ValueHolder) this.pendingRequest;
             ReviewConfirmationInfo info = (ReviewConfirmationInfo) result;
             Task flowTask;
             // When info.noDialog is set, no dialog is shown. A new task completed through setResult(null) takes
@@ -49,7 +49,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
                 // match it.
                 intent.putExtra("window_flags", lockSettingPreference.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource taskSource = new TaskCompletionSource();
-                Handler handler = (Handler) manager.o;
+                Handler handler = (Handler) manager.held;
                 // taskSource goes to the result receiver on the manager's handler, and its task
                 // becomes flowTask.
                 intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskSource));

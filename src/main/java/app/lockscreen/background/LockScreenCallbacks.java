@@ -22,14 +22,14 @@ import gms.ApiException;
 import tasks.Continuation;
 import tasks.Task;
 
-import x1.F_2;
-import x1.G_2;
-import x1.H_2;
-import x1.r_2;
-import x1.t_2;
+import consent.DoubleCheck;
+import consent.OnConsentFormLoadSuccessListener;
+import consent.Provider;
+import consent.ConsentWorker;
+import consent.Preconditions;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class LockScreenCallbacks implements PatternListener, Continuation, s_2, H_2, i2.c, G_2 {
+public final class LockScreenCallbacks implements PatternListener, Continuation, s_2, Provider, OnConsentFormLoadSuccessListener {
     /**
      * Each method casts target to the type its kind expects. Calling a method meant for another
      * kind fails with ClassCastException.
@@ -42,20 +42,20 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
     }
 
     @Override
-    public Object a_4() {
-        // Kinds 4 and 6 build their own objects. Every other kind delegates to target as F_2,
+    public Object get() {
+        // Kinds 4 and 6 build their own objects. Every other kind delegates to target as DoubleCheck,
         // which must be non-null.
         switch (this.kind) {
             case 4:
-                return new x1.c((x1.b_2) ((x1.b_2) this.target).m);
+                return new consent.ConsentFormComponent(((consent.ConsentComponent) this.target).self);
             case 6:
-                r_2 source = x1.s_2.b;
-                t_2.c(source);
-                return new x1.i_2((LockScreenCallbacks) this.target, source);
+                ConsentWorker source = consent.ConsentThreads.worker;
+                Preconditions.checkNotNullFromProvides(source);
+                return new consent.ConsentFormManager((LockScreenCallbacks) this.target, source);
             default:
-                F_2 factory = (F_2) this.target;
+                DoubleCheck factory = (DoubleCheck) this.target;
                 if (factory != null) {
-                    return factory.a_4();
+                    return factory.get();
                 }
                 // A missing factory is a state error, not a null result.
                 throw new IllegalStateException();
@@ -64,7 +64,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
 
     @Override
     public Object then(Task task) {
-        u1.g_2 client = (u1.g_2) this.target;
+        holders.ValueHolder client = (holders.ValueHolder) this.target;
         // When task.isSuccessful() or task.canceled holds, the task passes through unchanged.
         if (task.isSuccessful() || task.canceled) {
             return task;
@@ -74,7 +74,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
             int statusCode = ((ApiException) exception).status.statusCode;
             // These codes fall back to the secondary source.
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
-                return ((u1.e_2) client.o).e();
+                return ((appset.AppSetIdStore) client.held).getAppSetId();
             }
             // Codes 43000 and 15 become new failed tasks with a readable message, and the original
             // status is dropped. Other codes and other exception types pass through unchanged.
@@ -121,7 +121,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
     }
 
     @Override
-    public void g(x1.h_2 value) {
+    public void onConsentFormLoadSuccess(consent.ConsentForm value) {
         ((AtomicReference) this.target).set(value);
     }
 

@@ -93,10 +93,10 @@ public class CarriedPartsTest {
         assertEquals("arch_disk_io_0", disks.newThread(() -> { }).getName());
         assertEquals("arch_disk_io_1", disks.newThread(() -> { }).getName());
         assertEquals("ScionFrontendApi", new NamedThreadFactory(2).newThread(() -> { }).getName());
-        x1.r_2 worker = new x1.r_2();
+        consent.ConsentWorker worker = new consent.ConsentWorker();
         Thread consent = new NamedThreadFactory(worker).newThread(() -> { });
         assertTrue(consent.getName().startsWith("Google consent worker #"));
-        assertSame(consent, worker.o.get());
+        assertSame(consent, worker.newestThread.get());
     }
 
     /** Posts a JS message through the WebView boundary, as the WebView would. */
@@ -192,7 +192,7 @@ public class CarriedPartsTest {
 
     @Test
     public void appSetIdFailuresFallBackOrBecomeReadable() {
-        u1.g_2 client = new u1.g_2(new u1.e_2(app), 0, null);
+        holders.ValueHolder client = new holders.ValueHolder(new appset.AppSetIdStore(app), 0, null);
         LockScreenCallbacks continuation = new LockScreenCallbacks(client, 0);
         for (int code : new int[]{43001, 43002, 43003, 17}) {
             assertTrue(((Task) continuation.then(failed(code))).isSuccessful());
@@ -207,14 +207,14 @@ public class CarriedPartsTest {
 
     @Test
     public void backgroundModesClearExpiredIdsRunWorkersAndTimeOutOnce() throws Exception {
-        u1.e_2 store = new u1.e_2(app);
+        appset.AppSetIdStore store = new appset.AppSetIdStore(app);
         long day = 24 * 3600 * 1000L;
-        u1.e_2.M(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
+        appset.AppSetIdStore.getPrefs(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertEquals("old", u1.e_2.M(app).getString("app_set_id", null));
-        u1.e_2.M(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
+        assertEquals("old", appset.AppSetIdStore.getPrefs(app).getString("app_set_id", null));
+        appset.AppSetIdStore.getPrefs(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertFalse(u1.e_2.M(app).contains("app_set_id"));
+        assertFalse(appset.AppSetIdStore.getPrefs(app).contains("app_set_id"));
         assertFalse(app.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).contains("app_set_id_last_used_time"));
 
         v0.l_2 result = new v0.l_2();
@@ -233,9 +233,9 @@ public class CarriedPartsTest {
         new BackgroundTaskRunnable(failing, 2).run();
         assertTrue(failing.r.isCompletedExceptionally());
 
-        x1.h_2 form = new x1.h_2(null);
+        consent.ConsentForm form = new consent.ConsentForm(null);
         List<Integer> errors = new ArrayList<>();
-        form.i.set((x1.g_2) error -> errors.add(error.a));
+        form.loadFailureCallback.set((consent.OnConsentFormLoadFailureListener) error -> errors.add(error.errorCode));
         new BackgroundTaskRunnable(form, 3).run();
         new BackgroundTaskRunnable(form, 3).run();
         assertEquals(List.of(4), errors);

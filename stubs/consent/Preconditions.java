@@ -1,8 +1,8 @@
 // Stand-in for a dagger null check.
-package x1;
+package consent;
 
-public final class t_2 {
-    public static void c(Object value) {
+public final class Preconditions {
+    public static void checkNotNullFromProvides(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable method");
         }

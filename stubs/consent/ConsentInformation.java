@@ -1,0 +1,6 @@
+// Stand-in for UMP's ConsentInformation: canRequestAds() tells whether ads may be requested.
+package consent;
+
+public interface ConsentInformation {
+    boolean canRequestAds();
+}
