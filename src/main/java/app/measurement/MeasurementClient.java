@@ -1,7 +1,5 @@
 package app.measurement;
 
-import util.AppUtils;
-
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
@@ -11,15 +9,16 @@ import android.view.InputEvent;
 import java.util.concurrent.Executor;
 
 import callbacks.ContinuationReceiver;
-import coroutines.SuspendedCall;
-import frames.ContinuationFrame;
-import results.UnitResult;
-import states.SuspendState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Turns MeasurementManager callbacks into suspending calls. Each call builds a cancellable
  * continuation, passes the platform callback into it, and returns either a value or
- * SuspendState.COROUTINE_SUSPENDED.
+ * COROUTINE_SUSPENDED.
  */
 public final class MeasurementClient {
     public final MeasurementManager manager;
@@ -32,15 +31,15 @@ public final class MeasurementClient {
         this.manager = manager;
     }
 
-    public Object deleteRegistrations(DeletionRequest request, ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object deleteRegistrations(DeletionRequest request, Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         UnsupportedCalls.failDeleteRegistrations();
         throw null;
     }
 
-    public Object getMeasurementApiStatus(ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object getMeasurementApiStatus(Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         // With mode 0 the result callback runs directly on the thread that calls the executor.
         Executor mainThreadExecutor = new DirectOrAppExecutor(
@@ -53,8 +52,8 @@ public final class MeasurementClient {
         return suspendCancellableCoroutine.getResult();
     }
 
-    public Object registerSource(Uri attributionSource, InputEvent inputEvent, ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         Executor mainThreadExecutor = new DirectOrAppExecutor(
                 0
@@ -63,16 +62,16 @@ public final class MeasurementClient {
         this.manager.registerSource(attributionSource, inputEvent, mainThreadExecutor, outcomeReceiver);
         Object res=suspendCancellableCoroutine.getResult();
         // Compared by identity with the marker. A suspended result is passed up so the caller can
-        // resume later. A completed result becomes UnitResult.INSTANCE, because registration
+        // resume later. A completed result becomes Unit.INSTANCE, because registration
         // yields no value.
-        if (res==SuspendState.COROUTINE_SUSPENDED){
+        if (res==IntrinsicsKt.getCOROUTINE_SUSPENDED()){
             return res;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object registerTrigger(Uri trigger, ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object registerTrigger(Uri trigger, Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         Executor mainThreadExecutor = new DirectOrAppExecutor(
                 0
@@ -81,21 +80,21 @@ public final class MeasurementClient {
         this.manager.registerTrigger(trigger, mainThreadExecutor, outcomeReceiver);
         Object res=suspendCancellableCoroutine.getResult();
         // Same rule as registerSource.
-        if (res==SuspendState.COROUTINE_SUSPENDED){
+        if (res==IntrinsicsKt.getCOROUTINE_SUSPENDED()){
             return res;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceRequest request, ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object registerWebSource(WebSourceRequest request, Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         UnsupportedCalls.failRegisterWebSource();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest request, ContinuationFrame frame) {
-        SuspendedCall suspendCancellableCoroutine = new SuspendedCall(AppUtils.intercepted(frame));
+    public Object registerWebTrigger(WebTriggerRequest request, Continuation frame) {
+        CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         UnsupportedCalls.failRegisterWebTrigger();
         throw null;

@@ -44,7 +44,7 @@ public class CarriedPartsTest {
     @Test
     public void measurementStatusComesBackAndWebCallsFail() {
         MeasurementClient client = new MeasurementClient(app);
-        frames.ContinuationFrame frame = new frames.ContinuationFrame() {
+        kotlin.coroutines.Continuation<Object> frame = new kotlin.coroutines.Continuation<Object>() {
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
