@@ -1,7 +1,7 @@
 package base;
 
 /**
- * Base of the app's screens; the AppCompat stand-in e.i_2 gives it the activity result registry.
+ * Base of the app's screens; the AppCompatActivity stand-in gives it the activity result registry.
  */
-public class BaseActivity extends e.i_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

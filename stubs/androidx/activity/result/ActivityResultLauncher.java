@@ -1,8 +1,8 @@
-// Stand-in for androidx's ActivityResultLauncher; o0 launches the contract's intent.
+// Stand-in for androidx's ActivityResultLauncher; launch starts the contract's intent.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public abstract class ActivityResultLauncher {
-    public abstract void o0(Intent input);
+    public abstract void launch(Intent input);
 }

@@ -4,7 +4,7 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.ActivityResultContract;
 
 import java.util.ArrayList;
 
@@ -16,12 +16,12 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher register(String key, Object owner, C_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, ActivityResultContract contract, ActivityResultCallback callback) {
         int requestCode = entries.size();
         entries.add(new Object[]{contract, callback});
         return new ActivityResultLauncher() {
             @Override
-            public void o0(Intent intent) {
+            public void launch(Intent intent) {
                 activity.startActivityForResult(contract.createIntent(intent), requestCode);
             }
         };
@@ -30,7 +30,7 @@ public final class ActivityResultRegistry {
     public void dispatchResult(int requestCode, int resultCode, Intent data) {
         if (requestCode >= 0 && requestCode < entries.size()) {
             Object[] entry = entries.get(requestCode);
-            ((ActivityResultCallback) entry[1]).onActivityResult(((C_2) entry[0]).parseResult(resultCode, data));
+            ((ActivityResultCallback) entry[1]).onActivityResult(((ActivityResultContract) entry[0]).parseResult(resultCode, data));
         }
     }
 }

@@ -16,9 +16,9 @@ import com.dralanor.pattern.screen.lock.wallpapers.Splash;
  */
 public final class AdLoadCallback extends U0.b_2 {
     public final int mode;
-    public final e.i_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public AdLoadCallback(e.i_2 target, int mode) {
+    public AdLoadCallback(androidx.appcompat.app.AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

@@ -12,10 +12,10 @@ import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
  * launches the wrapper activity and waits for its result.
  */
 public final class ConfirmationDialogCallback implements E1.c {
-    public final e.i_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Object pendingRequest;
 
-    public ConfirmationDialogCallback(e.i_2 activity, Object pendingRequest) {
+    public ConfirmationDialogCallback(androidx.appcompat.app.AppCompatActivity activity, Object pendingRequest) {
         this.activity = activity;
         this.pendingRequest = pendingRequest;
     }

@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // When the lock is off, enabling goes through pattern entry, and the flag is not
                 // set here.
                 if (!PreferenceManager.getDefaultSharedPreferences(lockSettingPreference).getBoolean("PinCodeLockScreen", false)) {
-                    lockSettingPreference.activityResultLauncher.o0(new Intent(lockSettingPreference, InsertPatternActivity.class));
+                    lockSettingPreference.activityResultLauncher.launch(new Intent(lockSettingPreference, InsertPatternActivity.class));
                     return;
                 }
                 // Turn the lock off and stop its service.
@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                lockSettingPreference.activityResultLauncher.o0(new Intent(lockSettingPreference, InsertPatternActivity.class));
+                lockSettingPreference.activityResultLauncher.launch(new Intent(lockSettingPreference, InsertPatternActivity.class));
                 return;
             case 2: {
                 int defaultValue = LockSettingPreference.DEFAULT_VALUE;

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.ActivityResultContract;
 
 import com.google.android.gms.common.api.Status;
 import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenService;
@@ -67,7 +67,7 @@ public class LockSettingPreference extends BaseActivity {
      * counter value, so every key is distinct.
      */
     public final ActivityResultLauncher activityResultLauncher = resultRegistry.register(
-            "activity_rq#" + requestCounter.getAndIncrement(), this, new C_2(2), new ResultCallback(this));
+            "activity_rq#" + requestCounter.getAndIncrement(), this, new ActivityResultContract(2), new ResultCallback(this));
 
 @Override
 public final void onCreate(Bundle savedInstanceState) {

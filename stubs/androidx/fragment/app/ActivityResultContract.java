@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-public final class C_2 {
+public final class ActivityResultContract {
     public final int kind;
 
-    public C_2(int kind) {
+    public ActivityResultContract(int kind) {
         this.kind = kind;
     }
 

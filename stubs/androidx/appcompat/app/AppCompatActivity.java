@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's activity base (ComponentActivity): holds the activity result registry.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class i_2 extends Activity {
+public class AppCompatActivity extends Activity {
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
 
