@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Worker: doWork() runs on a background thread and its outcome lands in `r`.
+// Stand-in for androidx.work.Worker: doWork() runs on a background thread and its outcome lands in `future`.
 package androidx.work;
 
 import java.util.concurrent.CompletableFuture;
@@ -6,21 +6,21 @@ import java.util.concurrent.CompletableFuture;
 import app.lockscreen.background.BackgroundTaskRunnable;
 
 public abstract class Worker {
-    public final Result r = new Result();
+    public final SettableFuture future = new SettableFuture();
 
-    public abstract v0.l_2 doWork();
+    public abstract Result doWork();
 
-    public final Result startWork() {
+    public final SettableFuture startWork() {
         new Thread(new BackgroundTaskRunnable(this, 2)).start();
-        return r;
+        return future;
     }
 
-    public static final class Result extends CompletableFuture<Object> {
-        public void j(Object value) {
+    public static final class SettableFuture extends CompletableFuture<Object> {
+        public void set(Object value) {
             complete(value);
         }
 
-        public void k(Throwable error) {
+        public void setException(Throwable error) {
             completeExceptionally(error);
         }
     }

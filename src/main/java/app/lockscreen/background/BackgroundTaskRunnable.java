@@ -78,13 +78,13 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 2:
                 Worker worker = (Worker) this.target;
                 try {
-                    // Both the result and any Throwable go to worker.r, so nothing escapes the
+                    // Both the result and any Throwable go to worker.future, so nothing escapes the
                     // executor thread.
-                    v0.l_2 result = worker.doWork();
-                    worker.r.j(result);
+                    androidx.work.Result result = worker.doWork();
+                    worker.future.set(result);
                     return;
                 } catch (Throwable e) {
-                    worker.r.k(e);
+                    worker.future.setException(e);
                     return;
                 }
             case 3:

@@ -207,21 +207,21 @@ public class CarriedPartsTest {
         assertFalse(u1.e_2.M(app).contains("app_set_id"));
         assertFalse(app.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).contains("app_set_id_last_used_time"));
 
-        v0.l_2 result = new v0.l_2();
+        androidx.work.Result result = new androidx.work.Result();
         androidx.work.Worker worker = new androidx.work.Worker() {
-            public v0.l_2 doWork() {
+            public androidx.work.Result doWork() {
                 return result;
             }
         };
         new BackgroundTaskRunnable(worker, 2).run();
-        assertSame(result, worker.r.get());
+        assertSame(result, worker.future.get());
         androidx.work.Worker failing = new androidx.work.Worker() {
-            public v0.l_2 doWork() {
+            public androidx.work.Result doWork() {
                 throw new IllegalStateException("no work");
             }
         };
         new BackgroundTaskRunnable(failing, 2).run();
-        assertTrue(failing.r.isCompletedExceptionally());
+        assertTrue(failing.future.isCompletedExceptionally());
 
         x1.h_2 form = new x1.h_2(null);
         List<Integer> errors = new ArrayList<>();

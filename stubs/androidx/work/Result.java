@@ -1,5 +1,5 @@
 // Stand-in for androidx.work's ListenableWorker.Result: what a worker's doWork() returns.
-package v0;
+package androidx.work;
 
-public class l_2 {
+public class Result {
 }
