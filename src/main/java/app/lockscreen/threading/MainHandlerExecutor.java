@@ -1,6 +1,6 @@
 package app.lockscreen.threading;
 
-import F.g_2;
+import androidx.core.os.HandlerCompat;
 
 import android.os.Build;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 /**
  * Holds the lazily created main-looper handler and a fixed disk I/O pool.
  */
-public final class MainHandlerExecutor extends q1.a_2 {
+public final class MainHandlerExecutor extends androidx.arch.core.executor.TaskExecutor {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
 
@@ -28,9 +28,9 @@ public final class MainHandlerExecutor extends q1.a_2 {
     }
 
     public static Handler createHandler(Looper looper) {
-        // API 28 and above use g_2.b; older releases go through reflection below.
+        // API 28 and above use HandlerCompat.createAsync; older releases go through reflection below.
         if (Build.VERSION.SDK_INT >= 28) {
-            return g_2.b(looper);
+            return HandlerCompat.createAsync(looper);
         }
         try {
             // Creates an asynchronous Handler through the hidden (Looper, Callback, boolean) constructor

@@ -8,7 +8,7 @@ import app.measurement.DirectOrAppExecutor;
  * Lazily created singleton that posts runnables to the main looper through a handler made on first
  * use.
  */
-public final class MainThreadExecutor extends q1.a_2 {
+public final class MainThreadExecutor extends androidx.arch.core.executor.TaskExecutor {
     public final MainHandlerExecutor mainThreadLock;
     public static volatile MainThreadExecutor instance;
     public static final DirectOrAppExecutor sCallbackHolder = new DirectOrAppExecutor(1);

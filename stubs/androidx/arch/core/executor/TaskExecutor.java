@@ -1,10 +1,10 @@
 // Stand-in for androidx.arch's task executor base (the int is the subclass's kind).
-package q1;
+package androidx.arch.core.executor;
 
-public class a_2 {
+public class TaskExecutor {
     public final int kind;
 
-    public a_2(int kind) {
+    public TaskExecutor(int kind) {
         this.kind = kind;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for androidx.core's Handler helper (API 28+).
-package F;
+package androidx.core.os;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class g_2 {
-    public static Handler b(Looper looper) {
+public final class HandlerCompat {
+    public static Handler createAsync(Looper looper) {
         return Handler.createAsync(looper);
     }
 }
