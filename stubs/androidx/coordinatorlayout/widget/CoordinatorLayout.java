@@ -1,15 +1,25 @@
-// Stand-in for androidx's CoordinatorLayout: a FrameLayout holding its last insets (z_3) and
-// whether they draw a status bar background (A).
+// Stand-in for androidx's CoordinatorLayout: a FrameLayout holding its last insets (lastInsets),
+// whether they draw a status bar background (drawStatusBarBackground), and its LayoutParams.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
-    public J.w0_2 z_3;
-    public boolean A;
+    public androidx.core.view.WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);
+    }
+
+    /** `behavior` is the child's behavior. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public Object behavior;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

@@ -50,7 +50,7 @@ public final class ConfirmationDialogCallback implements E1.c {
                 lockSettingPreference.startActivity(intent);
                 flowTask = taskSource.a;
             }
-            flowTask.a(new J.h_2(3));
+            flowTask.a(new review.ReviewFlowListener(3));
         }
     }
 }

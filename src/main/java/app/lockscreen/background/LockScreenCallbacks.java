@@ -1,12 +1,11 @@
 package app.lockscreen.background;
 
-import J.S_2;
-import J.s_2;
-import J.u0_2;
-import J.w0_2;
-
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompatImpl;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
@@ -24,7 +23,7 @@ import x1.r_2;
 import x1.t_2;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, H_2, i2.c, G_2 {
+public final class LockScreenCallbacks implements PatternListener, E1.a_2, OnApplyWindowInsetsListener, H_2, i2.c, G_2 {
     /**
      * Each method casts target to the type its kind expects. Calling a method meant for another
      * kind fails with ClassCastException.
@@ -90,22 +89,22 @@ public final class LockScreenCallbacks implements PatternListener, E1.a_2, s_2, 
     }
 
     @Override
-    public w0_2 f(View view, w0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets skip both the update and the layout request.
-        if (!Objects.equals(coordinatorLayout.z_3, insets)) {
-            coordinatorLayout.z_3 = insets;
-            boolean hasInsets = insets.d() > 0;
-            coordinatorLayout.A = hasInsets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
+            boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.drawStatusBarBackground = hasInsets;
             // The view skips drawing only when there are no insets and no background.
             coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
-            u0_2 impl = insets.a;
-            if (!impl.m()) {
+            WindowInsetsCompatImpl impl = insets.impl;
+            if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewProperties = S_2.a;
-                    if (childAt.getFitsSystemWindows() && ((w.d_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                    WeakHashMap viewProperties = ViewCompat.viewProperties;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }

@@ -1,17 +1,17 @@
 // Stand-in for androidx.core's WindowInsetsCompat implementation over platform insets.
-package J;
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public final class u0_2 {
+public final class WindowInsetsCompatImpl {
     public final WindowInsets insets;
 
-    public u0_2(WindowInsets insets) {
+    public WindowInsetsCompatImpl(WindowInsets insets) {
         this.insets = insets;
     }
 
     /** Whether the insets are consumed. */
-    public boolean m() {
+    public boolean isConsumed() {
         return insets.isConsumed();
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Play review flow's completion listener (kind 3): logs how the flow ended.
-package J;
+package review;
 
 import android.util.Log;
 
-public final class h_2 implements E1.c {
+public final class ReviewFlowListener implements E1.c {
     public final int kind;
 
-    public h_2(int kind) {
+    public ReviewFlowListener(int kind) {
         this.kind = kind;
     }
 
