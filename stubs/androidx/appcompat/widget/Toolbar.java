@@ -1,22 +1,22 @@
-// Stand-in for appcompat's Toolbar: its menu view (m, holding the presenter F) and its menu
-// providers (S.o), which are asked to prepare the menu.
+// Stand-in for appcompat's Toolbar: its menu view (menuView, holding the presenter) and its menu
+// providers (menuHostHelper.menuProviders), which are asked to prepare the menu.
 package androidx.appcompat.widget;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import widget.ActionPresenter;
 
 public class Toolbar {
-    public final MenuView m = new MenuView();
-    public final MenuHost S = new MenuHost();
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHostHelper = new MenuHost();
 
     public static final class MenuView {
-        public ActionPresenter F;
+        public ActionPresenter presenter;
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<z_2> o = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<FragmentMenuProvider> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -57,7 +57,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.ads.Jw;
@@ -85,7 +85,6 @@ import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +119,7 @@ public class BoundaryAdapter implements
         FontQueryClient,
         ContentInfoBuilder,
         Jw,
-        androidx.emoji2.text.i_2,
+        androidx.emoji2.text.MetadataRepoLoader,
         InstallCallback,
         BoundsCallback,
         HoverListener,
@@ -254,11 +253,11 @@ public class BoundaryAdapter implements
     @Override
     public void onMenuModeChange(MenuModel menu) {
         Toolbar tb = (Toolbar) delegate;
-        ActionPresenter actionMenuPresenter = tb.m.F;
+        ActionPresenter actionMenuPresenter = tb.menuView.presenter;
         // While the overflow is showing, the items are not notified.
         if (actionMenuPresenter != null && actionMenuPresenter.isOverflowShowing()) return;
-        for (z_2 item : (CopyOnWriteArrayList<z_2>) tb.S.o) {
-            item.a.t();
+        for (FragmentMenuProvider item : tb.menuHostHelper.menuProviders) {
+            item.manager.dispatchPrepareOptionsMenu();
         }
     }
 
@@ -351,13 +350,13 @@ public class BoundaryAdapter implements
     }
 // Runs the loading on a single background thread
     @Override
-    public void j(BoundaryHelper loaderCallback) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public void load(BoundaryHelper loaderCallback) {
+        androidx.emoji2.text.NamedThreadFactory threadFactory = new androidx.emoji2.text.NamedThreadFactory("EmojiCompatInitializer");
         // With 0 core threads, at most 1 thread and an unbounded queue, tasks run one at a time on
         // one thread. That thread ends after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.emoji2.text.k_2(this, loaderCallback, threadPoolExecutor));
+        threadPoolExecutor.execute(new androidx.emoji2.text.BackgroundLoadTask(this, loaderCallback, threadPoolExecutor));
     }
 
     public NodeInfo getTabView(int i) {

@@ -13,12 +13,12 @@ import boundary.BoundaryHelper;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class k_2 implements Runnable {
+public final class BackgroundLoadTask implements Runnable {
     public final BoundaryAdapter loader;
     public final BoundaryHelper callback;
     public final ThreadPoolExecutor executor;
 
-    public k_2(BoundaryAdapter loader, BoundaryHelper callback, ThreadPoolExecutor executor) {
+    public BackgroundLoadTask(BoundaryAdapter loader, BoundaryHelper callback, ThreadPoolExecutor executor) {
         this.loader = loader;
         this.callback = callback;
         this.executor = executor;

@@ -3,6 +3,6 @@ package androidx.emoji2.text;
 
 import boundary.BoundaryHelper;
 
-public interface i_2 {
-    void j(BoundaryHelper loaderCallback);
+public interface MetadataRepoLoader {
+    void load(BoundaryHelper loaderCallback);
 }
