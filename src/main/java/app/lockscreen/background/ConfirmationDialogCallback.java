@@ -19,10 +19,10 @@ import tasks.TaskCompletionSource;
  * launches the wrapper activity and waits for its result.
  */
 public final class ConfirmationDialogCallback implements OnCompleteListener {
-    public final e.i_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Object pendingRequest;
 
-    public ConfirmationDialogCallback(e.i_2 activity, Object pendingRequest) {
+    public ConfirmationDialogCallback(androidx.appcompat.app.AppCompatActivity activity, Object pendingRequest) {
         this.activity = activity;
         this.pendingRequest = pendingRequest;
     }
@@ -56,7 +56,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
                 lockSettingPreference.startActivity(intent);
                 flowTask = taskSource.task;
             }
-            flowTask.addOnCompleteListener(new J.h_2(3));
+            flowTask.addOnCompleteListener(new review.ReviewFlowListener(3));
         }
     }
 }
