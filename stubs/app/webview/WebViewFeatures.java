@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's feature table (the features the first commit asks about).
+// Stand-in for androidx.webkit's feature table (the features this app asks about).
 package app.webview;
 
 public final class WebViewFeatures {

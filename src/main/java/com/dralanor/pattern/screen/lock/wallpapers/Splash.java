@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ConsentDebugSettings;
 
 import base.BaseActivity;
 
-import builders.ConsentDebugSettingsBuilder;
+import builders.AdLoaderBuilder;
 
 import clicks.NavigateClickListener;
 
@@ -105,7 +105,7 @@ public final void onCreate(Bundle bundle) {
     boundaryAdapter = adapter;
 
     ResultCallback resultCallback = new ResultCallback(this);
-    ConsentDebugSettings loaderConfig = new ConsentDebugSettingsBuilder(this).build();
+    ConsentDebugSettings loaderConfig = new AdLoaderBuilder(this).build();
     BoundaryAdapter configHolder = new BoundaryAdapter();
     configHolder.delegate = loaderConfig;
     AdRequestBuilder adRequest = new AdRequestBuilder(configHolder);

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.ConsentDebugSettings;
 
-public final class ConsentDebugSettingsBuilder {
-    public ConsentDebugSettingsBuilder(Context context) {
+public final class AdLoaderBuilder {
+    public AdLoaderBuilder(Context context) {
     }
 
     public ConsentDebugSettings build() {
