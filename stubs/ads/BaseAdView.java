@@ -4,6 +4,8 @@ package ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import adlog.ClientLogger;
+
 public class BaseAdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
@@ -21,7 +23,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        adlog.ClientLogger.debug("No ad network here: banner " + adUnitId + " (" + adSize + ") stays empty");
+        ClientLogger.debug("No ad network here: banner " + adUnitId + " (" + adSize + ") stays empty");
     }
 
     // Nothing is loading or refreshing, so pause and resume have nothing to stop or restart.

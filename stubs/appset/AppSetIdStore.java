@@ -8,6 +8,8 @@ import java.util.UUID;
 
 import app.lockscreen.background.BackgroundTaskRunnable;
 
+import tasks.Task;
+
 public final class AppSetIdStore {
     public final Object appContext; // the application context
 
@@ -20,7 +22,7 @@ public final class AppSetIdStore {
     }
 
     // The local source: drops an expired ID, then gives the stored ID (made on first use) and records this use.
-    public tasks.Task getAppSetId() {
+    public Task getAppSetId() {
         new BackgroundTaskRunnable(this, 1).run();
         SharedPreferences prefs = getPrefs((Context) appContext);
         String id = prefs.getString("app_set_id", null);
@@ -28,7 +30,7 @@ public final class AppSetIdStore {
             id = UUID.randomUUID().toString();
         }
         prefs.edit().putString("app_set_id", id).putLong("app_set_id_last_used_time", System.currentTimeMillis()).apply();
-        tasks.Task task = new tasks.Task();
+        Task task = new Task();
         task.setResult(id);
         return task;
     }

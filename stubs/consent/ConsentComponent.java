@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.lockscreen.background.LockScreenCallbacks;
 
+import holders.ValueHolder;
+
 public final class ConsentComponent {
     private static ConsentComponent instance;
     public final ConsentComponent self = this;
@@ -14,7 +16,7 @@ public final class ConsentComponent {
     public final DoubleCheck formManager; // form manager (ConsentFormManager)
     public final DoubleCheck consentStore; // consent store
     public final DoubleCheck consentInformation; // consent information (loader.AdLoader)
-    public final holders.ValueHolder workerHolder; // worker executor
+    public final ValueHolder workerHolder; // worker executor
 
     private ConsentComponent(Context app) {
         context = new InstanceFactory(app);
@@ -23,7 +25,7 @@ public final class ConsentComponent {
         consentInformation = DoubleCheck.provider(new ContextBasedProvider(context, 0));
         consentStore = consentInformation;
         formManager = DoubleCheck.provider(new LockScreenCallbacks(new LockScreenCallbacks(this, 4), 6));
-        workerHolder = new holders.ValueHolder(ConsentThreads.worker, 0, null);
+        workerHolder = new ValueHolder(ConsentThreads.worker, 0, null);
     }
 
     public static synchronized ConsentComponent getInstance(Context context) {

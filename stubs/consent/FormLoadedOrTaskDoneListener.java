@@ -7,7 +7,11 @@ import java.util.Map;
 
 import app.lockscreen.background.CallbackDispatcher;
 
-public final class FormLoadedOrTaskDoneListener implements tasks.OnCompleteListener, OnConsentFormLoadSuccessListener {
+import holders.ValueHolder;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+public final class FormLoadedOrTaskDoneListener implements OnCompleteListener, OnConsentFormLoadSuccessListener {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -25,8 +29,8 @@ public final class FormLoadedOrTaskDoneListener implements tasks.OnCompleteListe
     }
 
     @Override
-    public void onComplete(tasks.Task task) {
-        ((Map) ((holders.ValueHolder) first).held).remove(second);
+    public void onComplete(Task task) {
+        ((Map) ((ValueHolder) first).held).remove(second);
     }
 
     @Override

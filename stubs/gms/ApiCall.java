@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
+import holders.ValueHolder;
+
 public abstract class ApiCall {
     public final int type; // call type
 
@@ -23,7 +25,7 @@ public abstract class ApiCall {
 
     public abstract void runOn(ClientConnection connection) throws DeadObjectException;
 
-    public abstract void recordIn(holders.ValueHolder tracker, boolean force);
+    public abstract void recordIn(ValueHolder tracker, boolean force);
 
     // A remote failure becomes status 19 (remote exception).
     public static Status remoteFailureStatus(RemoteException exception) {

@@ -3,6 +3,8 @@ package gms;
 
 import android.os.RemoteException;
 
+import tasks.TaskCompletionSource;
+
 public interface RemoteCall {
-    void accept(Object client, tasks.TaskCompletionSource source) throws RemoteException;
+    void accept(Object client, TaskCompletionSource source) throws RemoteException;
 }

@@ -3,7 +3,10 @@ package loader;
 
 import android.content.Context;
 
-public final class AdLoader extends work.KeyValueStore implements consent.ConsentInformation {
+import consent.ConsentInformation;
+import consent.ConsentThreads;
+
+public final class AdLoader extends work.KeyValueStore implements ConsentInformation {
     // Consent status values: 0 unknown, 1 not required, 2 required, 3 obtained.
     public static final String STATUS = "consent_status";
     public final Object lock = new Object();
@@ -12,7 +15,7 @@ public final class AdLoader extends work.KeyValueStore implements consent.Consen
 
     public AdLoader(Context context) {
         super(context, "consent_info");
-        initializer = new AdInitializer(this, consent.ConsentThreads.worker);
+        initializer = new AdInitializer(this, ConsentThreads.worker);
     }
 
     // Ads may be requested once an update was asked for and consent is not required or obtained.

@@ -10,13 +10,17 @@ import loader.AdInitializer;
 import loader.AdLoader;
 import requests.AdRequestBuilder;
 
+import consent.ConsentException;
+import consent.ConsentResultListener;
+import consent.FormError;
+
 public final class InitTask implements Runnable {
     public final AdInitializer initializer;
     public final Object successCallback; // the target of BackgroundTaskRunnable(successCallback, mode)
-    public final consent.ConsentResultListener failureCallback;
+    public final ConsentResultListener failureCallback;
     public final int mode;
 
-    public InitTask(AdInitializer initializer, Activity activity, AdRequestBuilder request, Object successCallback, consent.ConsentResultListener failureCallback, int mode, boolean flag) {
+    public InitTask(AdInitializer initializer, Activity activity, AdRequestBuilder request, Object successCallback, ConsentResultListener failureCallback, int mode, boolean flag) {
         this.initializer = initializer;
         this.successCallback = successCallback;
         this.failureCallback = failureCallback;
@@ -29,7 +33,7 @@ public final class InitTask implements Runnable {
         if (initializer.store.put(AdLoader.STATUS, 1)) {
             main.post(new BackgroundTaskRunnable(successCallback, mode));
         } else {
-            consent.FormError error = new consent.ConsentException(1, "Could not store the consent status.").toFormError();
+            FormError error = new ConsentException(1, "Could not store the consent status.").toFormError();
             main.post(() -> failureCallback.onConsentResult(error));
         }
     }

@@ -3,7 +3,10 @@ package review;
 
 import android.util.Log;
 
-public final class ReviewFlowListener implements tasks.OnCompleteListener {
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+public final class ReviewFlowListener implements OnCompleteListener {
     public final int kind;
 
     public ReviewFlowListener(int kind) {
@@ -11,7 +14,7 @@ public final class ReviewFlowListener implements tasks.OnCompleteListener {
     }
 
     @Override
-    public void onComplete(tasks.Task task) {
+    public void onComplete(Task task) {
         Log.i("ReviewFlow", task.isSuccessful() ? "Review flow finished" : "Review flow failed");
     }
 }

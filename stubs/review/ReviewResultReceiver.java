@@ -5,10 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public final class ReviewResultReceiver extends ResultReceiver {
-    public final tasks.TaskCompletionSource taskSource;
+import tasks.TaskCompletionSource;
 
-    public ReviewResultReceiver(Handler handler, tasks.TaskCompletionSource taskSource) {
+public final class ReviewResultReceiver extends ResultReceiver {
+    public final TaskCompletionSource taskSource;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource taskSource) {
         super(handler);
         this.taskSource = taskSource;
     }

@@ -3,6 +3,8 @@ package work;
 
 import android.content.Context;
 
+import consent.ConsentComponent;
+
 public final class WorkStore {
     public final Context context;
 
@@ -11,6 +13,6 @@ public final class WorkStore {
     }
 
     public KeyValueStore keyValues() {
-        return (KeyValueStore) consent.ConsentComponent.getInstance(context).consentInformation.get();
+        return (KeyValueStore) ConsentComponent.getInstance(context).consentInformation.get();
     }
 }

@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.Status;
 
 import tasks.TaskCompletionSource;
 
+import holders.ValueHolder;
+
 public final class ListenerRemovalCall extends ApiCall {
     public final TaskCompletionSource taskSource;
 
@@ -61,7 +63,7 @@ public final class ListenerRemovalCall extends ApiCall {
      * This operation is not recorded in the tracker.
      */
     @Override
-    public final void recordIn(holders.ValueHolder tracker, boolean force) {
+    public final void recordIn(ValueHolder tracker, boolean force) {
     }
 
     // Removes the registration and completes the task with false.

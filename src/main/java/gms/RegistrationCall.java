@@ -9,6 +9,10 @@ import java.util.Map;
 
 import tasks.TaskCompletionSource;
 
+import ads.AdRequestOptions;
+import consent.FormLoadedOrTaskDoneListener;
+import holders.ValueHolder;
+
 /**
  * Type 2 registrations may not also ask for missing features to be auto-resolved, so the
  * constructor rejects that combination.
@@ -55,7 +59,7 @@ public final class RegistrationCall extends ApiCall {
     @Override
     public final void runOn(ClientConnection connection) throws DeadObjectException {
         try {
-            ((RemoteCall) ((ads.AdRequestOptions) this.registration.remoteCallHolder).remoteCall).accept(connection.client, taskSource);
+            ((RemoteCall) ((AdRequestOptions) this.registration.remoteCallHolder).remoteCall).accept(connection.client, taskSource);
         } catch (DeadObjectException e) {
             // A dead binder is rethrown without completing the task. Other remote failures
             // complete it with a status instead.
@@ -68,10 +72,10 @@ public final class RegistrationCall extends ApiCall {
     }
 
     @Override
-    public final void recordIn(holders.ValueHolder tracker, boolean force) {
+    public final void recordIn(ValueHolder tracker, boolean force) {
         Map map = (Map) tracker.held;
         // The task is stored with its force flag before the listener is attached to it.
         map.put(taskSource, Boolean.valueOf(force));
-        taskSource.task.addOnCompleteListener(new consent.FormLoadedOrTaskDoneListener(tracker, taskSource, 15, false));
+        taskSource.task.addOnCompleteListener(new FormLoadedOrTaskDoneListener(tracker, taskSource, 15, false));
     }
 }

@@ -5,11 +5,13 @@ import android.os.Looper;
 import android.text.format.DateUtils;
 import android.widget.TextView;
 
+import holders.ValueHolder;
+
 /**
  * Two uses: the review manager holder (factory in value, main-thread handler in held), and the lock
  * screen clock, whose flags are DateUtils format flags.
  */
-public final class ViewHelper extends holders.ValueHolder {
+public final class ViewHelper extends ValueHolder {
     public Object value;
     public TextView title;
     public TextView subtitle;

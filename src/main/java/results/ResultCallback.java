@@ -17,12 +17,15 @@ import com.dralanor.pattern.screen.lock.wallpapers.dralanor_service.LockScreenSe
 import launch.ServiceLauncher;
 import loader.AdLoader;
 
+import consent.ConsentResultListener;
+import consent.FormError;
+
 /**
  * The target's type picks the job: Splash, the consent form's dismissed listener; another
  * ResultCallback, the consent update's failure listener; LockSettingPreference, the result of
  * pattern entry.
  */
-public final class ResultCallback implements consent.ConsentResultListener, ActivityResultCallback {
+public final class ResultCallback implements ConsentResultListener, ActivityResultCallback {
     public final Object target;
 
     public ResultCallback(Splash splash) {
@@ -38,7 +41,7 @@ public final class ResultCallback implements consent.ConsentResultListener, Acti
     }
 
     @Override
-    public void onConsentResult(consent.FormError error) {
+    public void onConsentResult(FormError error) {
         if (error != null) {
             Log.w("Oscillator", "Consent error: " + error.message);
         }

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class CoordinatorLayout extends FrameLayout {
-    public androidx.core.view.WindowInsetsCompat lastInsets;
+    public WindowInsetsCompat lastInsets;
     public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {

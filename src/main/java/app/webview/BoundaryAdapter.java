@@ -57,6 +57,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.BackgroundLoadTask;
+import androidx.emoji2.text.MetadataRepoLoader;
+import androidx.emoji2.text.NamedThreadFactory;
 import androidx.fragment.app.FragmentMenuProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -119,7 +122,7 @@ public class BoundaryAdapter implements
         FontQueryClient,
         ContentInfoBuilder,
         FutureCallback,
-        androidx.emoji2.text.MetadataRepoLoader,
+        MetadataRepoLoader,
         InstallCallback,
         BoundsCallback,
         HoverListener,
@@ -351,12 +354,12 @@ public class BoundaryAdapter implements
 // Runs the loading on a single background thread
     @Override
     public void load(BoundaryHelper loaderCallback) {
-        androidx.emoji2.text.NamedThreadFactory threadFactory = new androidx.emoji2.text.NamedThreadFactory("EmojiCompatInitializer");
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // With 0 core threads, at most 1 thread and an unbounded queue, tasks run one at a time on
         // one thread. That thread ends after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.emoji2.text.BackgroundLoadTask(this, loaderCallback, threadPoolExecutor));
+        threadPoolExecutor.execute(new BackgroundLoadTask(this, loaderCallback, threadPoolExecutor));
     }
 
     public NodeInfo getTabView(int i) {

@@ -1,10 +1,12 @@
 // Stand-in for the full-screen content callback of a loaded interstitial, tied to its load callback.
 package com.google.ads.mediation;
 
-public class FullScreenContentCallback {
-    public final ads.InterstitialAdLoadCallback loadCallback;
+import ads.InterstitialAdLoadCallback;
 
-    public FullScreenContentCallback(ads.InterstitialAdLoadCallback loadCallback) {
+public class FullScreenContentCallback {
+    public final InterstitialAdLoadCallback loadCallback;
+
+    public FullScreenContentCallback(InterstitialAdLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 }

@@ -18,15 +18,17 @@ import com.dralanor.pattern.screen.lock.wallpapers.InsertPatternActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.R;
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Mode 0 serves InsertPatternActivity and any other mode serves Splash. The target must have the
  * matching type, or the casts throw.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
-    public AdLoadCallback(androidx.appcompat.app.AppCompatActivity target, int mode) {
+    public AdLoadCallback(AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

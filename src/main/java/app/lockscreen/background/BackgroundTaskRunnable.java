@@ -4,16 +4,32 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import androidx.work.Result;
 import androidx.work.Worker;
 
 import com.dralanor.pattern.screen.lock.wallpapers.Splash;
 
 import java.lang.ref.WeakReference;
 
+import consent.ConsentComponent;
 import consent.DoubleCheck;
 import consent.ConsentException;
+import consent.ConsentForm;
+import consent.ConsentFormComponent;
+import consent.ConsentFormManager;
+import consent.ConsentFormPartsProvider;
+import consent.ConsentFormSource;
 import consent.ConsentInformation;
+import consent.ConsentResultListener;
 import consent.ConsentThreads;
+import consent.ContextBasedProvider;
+import consent.FormLoadFailureForwarder;
+import consent.FormLoadedOrTaskDoneListener;
+import consent.InstanceFactory;
+import consent.OnConsentFormLoadFailureListener;
+
+import appset.AppSetIdStore;
+import holders.ValueHolder;
 
 /**
  * The mode picks both the job and the type that target is cast to. Pairing a mode with the wrong
@@ -51,10 +67,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                appset.AppSetIdStore appSetStore = (appset.AppSetIdStore) this.target;
+                AppSetIdStore appSetStore = (AppSetIdStore) this.target;
                 // -1 means no use time was recorded, and then nothing is cleared.
                 long expiry = -1L;
-                long lastUsed = appset.AppSetIdStore.getPrefs((Context) appSetStore.appContext).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = AppSetIdStore.getPrefs((Context) appSetStore.appContext).getLong("app_set_id_last_used_time", -1L);
                 if (lastUsed != -1L) {
                     // the stored app set ID expires 390 days after its last use
                     expiry = lastUsed + 33696000000L;
@@ -63,7 +79,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     Context context = (Context) appSetStore.appContext;
                     // commit() writes synchronously and reports success. A failure is only logged,
                     // and the second removal is still attempted.
-                    if (!appset.AppSetIdStore.getPrefs(context).edit().remove("app_set_id").commit()) {
+                    if (!AppSetIdStore.getPrefs(context).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
@@ -80,7 +96,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 try {
                     // Both the result and any Throwable go to worker.future, so nothing escapes the
                     // executor thread.
-                    androidx.work.Result result = worker.doWork();
+                    Result result = worker.doWork();
                     worker.future.set(result);
                     return;
                 } catch (Throwable e) {
@@ -91,7 +107,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 ConsentException timeoutError = new ConsentException(4, "Web view timed out.");
                 // getAndSet(null) lets only one party take the callback, so the timeout error
                 // fires at most once.
-                consent.OnConsentFormLoadFailureListener pendingCallback = (consent.OnConsentFormLoadFailureListener) ((consent.ConsentForm) this.target).loadFailureCallback.getAndSet(null);
+                OnConsentFormLoadFailureListener pendingCallback = (OnConsentFormLoadFailureListener) ((ConsentForm) this.target).loadFailureCallback.getAndSet(null);
                 if (pendingCallback != null) {
                     pendingCallback.onConsentFormLoadFailure(timeoutError.toFormError());
                     return;
@@ -99,24 +115,24 @@ public final class BackgroundTaskRunnable implements Runnable {
                 return;
             default:
                 ConfirmationDialogCallback confirmationDialogCallback = (ConfirmationDialogCallback) this.target;
-                consent.ConsentResultListener request = (consent.ConsentResultListener) confirmationDialogCallback.pendingRequest;
+                ConsentResultListener request = (ConsentResultListener) confirmationDialogCallback.pendingRequest;
                 CallbackDispatcher dispatcher = new CallbackDispatcher(request);
                 Splash activity = (Splash) confirmationDialogCallback.activity;
 
                 // When this check is true, the dispatcher gets null and no form is built.
-                if (((ConsentInformation) consent.ConsentComponent.getInstance(activity).consentInformation.get()).canRequestAds()) {
+                if (((ConsentInformation) ConsentComponent.getInstance(activity).consentInformation.get()).canRequestAds()) {
                     dispatcher.dispatch(null);
                     return;
                 }
 
-                consent.ConsentFormManager formManager = (consent.ConsentFormManager) consent.ConsentComponent.getInstance(activity).formManager.get();
+                ConsentFormManager formManager = (ConsentFormManager) ConsentComponent.getInstance(activity).formManager.get();
                 ConsentThreads.checkMainThread();
 
-                consent.FormLoadedOrTaskDoneListener innerCallback = new consent.FormLoadedOrTaskDoneListener(activity, 20, dispatcher);
-                consent.FormLoadFailureForwarder errorCallback = new consent.FormLoadFailureForwarder(dispatcher);
+                FormLoadedOrTaskDoneListener innerCallback = new FormLoadedOrTaskDoneListener(activity, 20, dispatcher);
+                FormLoadFailureForwarder errorCallback = new FormLoadFailureForwarder(dispatcher);
 
                 ConsentThreads.checkMainThread();
-                consent.ConsentFormSource formSource = (consent.ConsentFormSource) formManager.formSource.get();
+                ConsentFormSource formSource = (ConsentFormSource) formManager.formSource.get();
                 // Without a form source, the error callback receives code 3 and construction
                 // stops.
                 if (formSource == null) {
@@ -124,33 +140,33 @@ public final class BackgroundTaskRunnable implements Runnable {
                     return;
                 }
 
-                consent.ConsentFormComponent component = (consent.ConsentFormComponent) formManager.componentProvider.get();
+                ConsentFormComponent component = (ConsentFormComponent) formManager.componentProvider.get();
                 component.getClass();
 
-                consent.ConsentComponent module = component.module;
-                consent.InstanceFactory contextFactory = module.context;
-                DoubleCheck formViewProvider = DoubleCheck.provider(new consent.ContextBasedProvider(contextFactory, 1));
-                consent.InstanceFactory sourceFactory = new consent.InstanceFactory(formSource);
+                ConsentComponent module = component.module;
+                InstanceFactory contextFactory = module.context;
+                DoubleCheck formViewProvider = DoubleCheck.provider(new ContextBasedProvider(contextFactory, 1));
+                InstanceFactory sourceFactory = new InstanceFactory(formSource);
 
                 LockScreenCallbacks layoutCallback = new LockScreenCallbacks(7);
 
                 DoubleCheck consentStoreProvider = module.consentStore;
                 DoubleCheck appProvider = module.application;
-                holders.ValueHolder executorHolder = module.workerHolder;
+                ValueHolder executorHolder = module.workerHolder;
                 // closeCallback receives layoutCallback before its target is set, so the target
                 // must be assigned before get() is used.
-                consent.ConsentFormPartsProvider closeCallback = new consent.ConsentFormPartsProvider(module.context, formViewProvider, consentStoreProvider, executorHolder, layoutCallback, appProvider, 4);
-                holders.ValueHolder openCallback = new holders.ValueHolder(formViewProvider, 20, closeCallback);
+                ConsentFormPartsProvider closeCallback = new ConsentFormPartsProvider(module.context, formViewProvider, consentStoreProvider, executorHolder, layoutCallback, appProvider, 4);
+                ValueHolder openCallback = new ValueHolder(formViewProvider, 20, closeCallback);
 
                 DoubleCheck mainHandlerProvider = module.mainHandler;
-                DoubleCheck formProvider = DoubleCheck.provider(new consent.ConsentFormPartsProvider(module.context, mainHandlerProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
+                DoubleCheck formProvider = DoubleCheck.provider(new ConsentFormPartsProvider(module.context, mainHandlerProvider, formViewProvider, appProvider, sourceFactory, openCallback, 3));
                 // The target may be assigned only once; a second assignment throws.
                 if (layoutCallback.target != null) {
                     throw new IllegalStateException();
                 }
                 layoutCallback.target = formProvider;
 
-                consent.ConsentForm consentForm = (consent.ConsentForm) layoutCallback.get();
+                ConsentForm consentForm = (ConsentForm) layoutCallback.get();
                 consentForm.load(innerCallback, errorCallback);
                 return;
         }

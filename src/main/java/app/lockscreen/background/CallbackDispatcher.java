@@ -1,16 +1,19 @@
 package app.lockscreen.background;
 
-public final class CallbackDispatcher {
-    public final consent.ConsentResultListener dispatcher;
+import consent.ConsentResultListener;
+import consent.FormError;
 
-    public CallbackDispatcher(consent.ConsentResultListener dispatcher) {
+public final class CallbackDispatcher {
+    public final ConsentResultListener dispatcher;
+
+    public CallbackDispatcher(ConsentResultListener dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     /**
      * Every event is forwarded unchanged to the wrapped dispatcher.
      */
-    public final void dispatch(consent.FormError event) {
+    public final void dispatch(FormError event) {
         this.dispatcher.onConsentResult(event);
     }
 }

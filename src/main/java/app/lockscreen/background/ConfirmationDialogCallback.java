@@ -8,21 +8,25 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.dralanor.pattern.screen.lock.wallpapers.LockSettingPreference;
 
 import review.ReviewConfirmationInfo;
+import review.ReviewFlowListener;
 import review.ReviewInfo;
 import review.ReviewResultReceiver;
 import tasks.OnCompleteListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
+import androidx.appcompat.app.AppCompatActivity;
+import holders.ValueHolder;
+
 /**
  * Acts on a finished task whose result carries confirmation info. It either completes at once or
  * launches the wrapper activity and waits for its result.
  */
 public final class ConfirmationDialogCallback implements OnCompleteListener {
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
     public final Object pendingRequest;
 
-    public ConfirmationDialogCallback(androidx.appcompat.app.AppCompatActivity activity, Object pendingRequest) {
+    public ConfirmationDialogCallback(AppCompatActivity activity, Object pendingRequest) {
         this.activity = activity;
         this.pendingRequest = pendingRequest;
     }
@@ -33,7 +37,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
         // Nothing happens when task.isSuccessful() is false.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            holders.ValueHolder manager = (holders.ValueHolder) this.pendingRequest;
+            ValueHolder manager = (ValueHolder) this.pendingRequest;
             ReviewConfirmationInfo info = (ReviewConfirmationInfo) result;
             Task flowTask;
             // When info.noDialog is set, no dialog is shown. A new task completed through setResult(null) takes
@@ -56,7 +60,7 @@ public final class ConfirmationDialogCallback implements OnCompleteListener {
                 lockSettingPreference.startActivity(intent);
                 flowTask = taskSource.task;
             }
-            flowTask.addOnCompleteListener(new review.ReviewFlowListener(3));
+            flowTask.addOnCompleteListener(new ReviewFlowListener(3));
         }
     }
 }

@@ -21,11 +21,19 @@ import gms.ApiException;
 import tasks.Continuation;
 import tasks.Task;
 
+import consent.ConsentComponent;
+import consent.ConsentForm;
+import consent.ConsentFormComponent;
+import consent.ConsentFormManager;
+import consent.ConsentThreads;
 import consent.DoubleCheck;
 import consent.OnConsentFormLoadSuccessListener;
 import consent.Provider;
 import consent.ConsentWorker;
 import consent.Preconditions;
+
+import appset.AppSetIdStore;
+import holders.ValueHolder;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
 public final class LockScreenCallbacks implements PatternListener, Continuation, OnApplyWindowInsetsListener, Provider, OnConsentFormLoadSuccessListener {
@@ -46,11 +54,11 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
         // which must be non-null.
         switch (this.kind) {
             case 4:
-                return new consent.ConsentFormComponent(((consent.ConsentComponent) this.target).self);
+                return new ConsentFormComponent(((ConsentComponent) this.target).self);
             case 6:
-                ConsentWorker source = consent.ConsentThreads.worker;
+                ConsentWorker source = ConsentThreads.worker;
                 Preconditions.checkNotNullFromProvides(source);
-                return new consent.ConsentFormManager((LockScreenCallbacks) this.target, source);
+                return new ConsentFormManager((LockScreenCallbacks) this.target, source);
             default:
                 DoubleCheck factory = (DoubleCheck) this.target;
                 if (factory != null) {
@@ -63,7 +71,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
 
     @Override
     public Object then(Task task) {
-        holders.ValueHolder client = (holders.ValueHolder) this.target;
+        ValueHolder client = (ValueHolder) this.target;
         // When task.isSuccessful() or task.canceled holds, the task passes through unchanged.
         if (task.isSuccessful() || task.canceled) {
             return task;
@@ -73,7 +81,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
             int statusCode = ((ApiException) exception).status.statusCode;
             // These codes fall back to the secondary source.
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
-                return ((appset.AppSetIdStore) client.held).getAppSetId();
+                return ((AppSetIdStore) client.held).getAppSetId();
             }
             // Codes 43000 and 15 become new failed tasks with a readable message, and the original
             // status is dropped. Other codes and other exception types pass through unchanged.
@@ -120,7 +128,7 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
     }
 
     @Override
-    public void onConsentFormLoadSuccess(consent.ConsentForm value) {
+    public void onConsentFormLoadSuccess(ConsentForm value) {
         ((AtomicReference) this.target).set(value);
     }
 

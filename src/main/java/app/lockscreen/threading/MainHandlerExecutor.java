@@ -1,5 +1,6 @@
 package app.lockscreen.threading;
 
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.core.os.HandlerCompat;
 
 import android.os.Build;
@@ -14,7 +15,7 @@ import java.util.concurrent.Executors;
 /**
  * Holds the lazily created main-looper handler and a fixed disk I/O pool.
  */
-public final class MainHandlerExecutor extends androidx.arch.core.executor.TaskExecutor {
+public final class MainHandlerExecutor extends TaskExecutor {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
 

@@ -4,11 +4,13 @@ import android.os.Looper;
 
 import app.measurement.DirectOrAppExecutor;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 /**
  * Lazily created singleton that posts runnables to the main looper through a handler made on first
  * use.
  */
-public final class MainThreadExecutor extends androidx.arch.core.executor.TaskExecutor {
+public final class MainThreadExecutor extends TaskExecutor {
     public final MainHandlerExecutor delegate;
     public static volatile MainThreadExecutor instance;
     public static final DirectOrAppExecutor ioThreadExecutor = new DirectOrAppExecutor(1);

@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import consent.ConsentWorker;
 
+import strings.StringHelper;
+
 // variant 0: numbered disk I/O threads, 1: numbered consent worker threads, 2: "ScionFrontendApi" threads
 public final class NamedThreadFactory implements ThreadFactory {
     public final int variant;
@@ -47,7 +49,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             case 1:
                 ConsentWorker worker = (ConsentWorker) this.state;
-                Thread thread2 = new Thread(runnable, strings.StringHelper.textWithNumber(worker.nextThreadNumber.getAndIncrement(), "Google consent worker #"));
+                Thread thread2 = new Thread(runnable, StringHelper.textWithNumber(worker.nextThreadNumber.getAndIncrement(), "Google consent worker #"));
                 worker.newestThread = new WeakReference<>(thread2);
                 return thread2;
             default:

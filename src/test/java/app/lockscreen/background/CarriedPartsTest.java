@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.JsAdSession;
 import com.google.android.gms.internal.ads.JsSessionServiceHolder;
 import com.google.android.gms.internal.ads.OverlayEvent;
 
@@ -46,6 +47,15 @@ import gms.ResolvableApiException;
 import overlay.OverlayEventHandler;
 import tasks.Task;
 import tasks.TaskCompletionSource;
+
+import ads.AdRequestOptions;
+import androidx.work.Result;
+import androidx.work.Worker;
+import appset.AppSetIdStore;
+import consent.ConsentForm;
+import consent.ConsentWorker;
+import consent.OnConsentFormLoadFailureListener;
+import holders.ValueHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarriedPartsTest {
@@ -93,7 +103,7 @@ public class CarriedPartsTest {
         assertEquals("arch_disk_io_0", disks.newThread(() -> { }).getName());
         assertEquals("arch_disk_io_1", disks.newThread(() -> { }).getName());
         assertEquals("ScionFrontendApi", new NamedThreadFactory(2).newThread(() -> { }).getName());
-        consent.ConsentWorker worker = new consent.ConsentWorker();
+        ConsentWorker worker = new ConsentWorker();
         Thread consent = new NamedThreadFactory(worker).newThread(() -> { });
         assertTrue(consent.getName().startsWith("Google consent worker #"));
         assertSame(consent, worker.newestThread.get());
@@ -121,7 +131,7 @@ public class CarriedPartsTest {
         holder.sessionService = tracker;
         BoundaryAdapter adapter = new BoundaryAdapter(holder);
         postMessage(adapter, "{\"method\":\"startSession\",\"data\":{\"adSessionId\":\"s1\"}}");
-        com.google.android.gms.internal.ads.JsAdSession session = tracker.sessions.get("s1");
+        JsAdSession session = tracker.sessions.get("s1");
         assertTrue(session.active);
         postMessage(adapter, "{\"method\":\"finishSession\",\"data\":{\"adSessionId\":\"s1\"}}");
         assertFalse(session.active);
@@ -150,7 +160,7 @@ public class CarriedPartsTest {
     static RegistrationCall registration(int type, boolean autoResolve, RemoteCall remote, TaskCompletionSource source) {
         CallRegistration registration = new CallRegistration();
         registration.autoResolveMissingFeatures = autoResolve;
-        ads.AdRequestOptions holder = new ads.AdRequestOptions();
+        AdRequestOptions holder = new AdRequestOptions();
         holder.remoteCall = remote;
         registration.remoteCallHolder = holder;
         return new RegistrationCall(type, registration, source, new ApiExceptionMapper());
@@ -192,7 +202,7 @@ public class CarriedPartsTest {
 
     @Test
     public void appSetIdFailuresFallBackOrBecomeReadable() {
-        holders.ValueHolder client = new holders.ValueHolder(new appset.AppSetIdStore(app), 0, null);
+        ValueHolder client = new ValueHolder(new AppSetIdStore(app), 0, null);
         LockScreenCallbacks continuation = new LockScreenCallbacks(client, 0);
         for (int code : new int[]{43001, 43002, 43003, 17}) {
             assertTrue(((Task) continuation.then(failed(code))).isSuccessful());
@@ -207,35 +217,35 @@ public class CarriedPartsTest {
 
     @Test
     public void backgroundModesClearExpiredIdsRunWorkersAndTimeOutOnce() throws Exception {
-        appset.AppSetIdStore store = new appset.AppSetIdStore(app);
+        AppSetIdStore store = new AppSetIdStore(app);
         long day = 24 * 3600 * 1000L;
-        appset.AppSetIdStore.getPrefs(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
+        AppSetIdStore.getPrefs(app).edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 389 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertEquals("old", appset.AppSetIdStore.getPrefs(app).getString("app_set_id", null));
-        appset.AppSetIdStore.getPrefs(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
+        assertEquals("old", AppSetIdStore.getPrefs(app).getString("app_set_id", null));
+        AppSetIdStore.getPrefs(app).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391 * day).commit();
         new BackgroundTaskRunnable(store, 1).run();
-        assertFalse(appset.AppSetIdStore.getPrefs(app).contains("app_set_id"));
+        assertFalse(AppSetIdStore.getPrefs(app).contains("app_set_id"));
         assertFalse(app.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).contains("app_set_id_last_used_time"));
 
-        androidx.work.Result result = new androidx.work.Result();
-        androidx.work.Worker worker = new androidx.work.Worker() {
-            public androidx.work.Result doWork() {
+        Result result = new Result();
+        Worker worker = new Worker() {
+            public Result doWork() {
                 return result;
             }
         };
         new BackgroundTaskRunnable(worker, 2).run();
         assertSame(result, worker.future.get());
-        androidx.work.Worker failing = new androidx.work.Worker() {
-            public androidx.work.Result doWork() {
+        Worker failing = new Worker() {
+            public Result doWork() {
                 throw new IllegalStateException("no work");
             }
         };
         new BackgroundTaskRunnable(failing, 2).run();
         assertTrue(failing.future.isCompletedExceptionally());
 
-        consent.ConsentForm form = new consent.ConsentForm(null);
+        ConsentForm form = new ConsentForm(null);
         List<Integer> errors = new ArrayList<>();
-        form.loadFailureCallback.set((consent.OnConsentFormLoadFailureListener) error -> errors.add(error.errorCode));
+        form.loadFailureCallback.set((OnConsentFormLoadFailureListener) error -> errors.add(error.errorCode));
         new BackgroundTaskRunnable(form, 3).run();
         new BackgroundTaskRunnable(form, 3).run();
         assertEquals(List.of(4), errors);

@@ -29,6 +29,9 @@ import java.time.Duration;
 import app.webview.BoundaryAdapter;
 import results.ResultCallback;
 
+import ads.MobileAdsSettingManager;
+import consent.ConsentException;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     Application app;
@@ -56,7 +59,7 @@ public class StartFlowTest {
         waitFor(() -> splash.splashGif.getVisibility() == View.INVISIBLE);
         assertSame(BoundaryAdapter.instance, splash.boundaryAdapter);
         assertTrue(splash.mIsMobileAdsInitializeCalled.get());
-        assertTrue(ads.MobileAdsSettingManager.getInstance().initialized);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         assertEquals(2131165442, shadowOf(splash.logoImage.getBackground()).getCreatedFromResId());
         assertFalse(splash.adsRequested);
         assertNull(splash.interstitialAd);
@@ -73,7 +76,7 @@ public class StartFlowTest {
     @Test
     public void consentFailureIsLoggedAndRequestsNoAds() {
         Splash splash = Robolectric.buildActivity(Splash.class).get();
-        new ResultCallback(new ResultCallback(splash)).onConsentResult(new consent.ConsentException(1, "Could not store the consent status.").toFormError());
+        new ResultCallback(new ResultCallback(splash)).onConsentResult(new ConsentException(1, "Could not store the consent status.").toFormError());
         assertFalse(splash.mIsMobileAdsInitializeCalled.get());
         assertTrue(ShadowLog.getLogsForTag("Oscillator").stream()
                 .anyMatch(log -> log.msg.contains("Could not store the consent status.")));
