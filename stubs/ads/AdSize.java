@@ -2,7 +2,6 @@
 package ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     // Invalid size: the screen height was unknown.
     public static final AdSize INVALID = new AdSize(0, 0);

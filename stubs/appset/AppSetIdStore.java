@@ -11,20 +11,20 @@ import app.lockscreen.background.BackgroundTaskRunnable;
 import tasks.Task;
 
 public final class AppSetIdStore {
-    public final Object appContext; // the application context
+    public final Context appContext; // the application context
 
     public AppSetIdStore(Context context) {
         appContext = context.getApplicationContext();
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     // The local source: drops an expired ID, then gives the stored ID (made on first use) and records this use.
     public Task getAppSetId() {
         new BackgroundTaskRunnable(this, 1).run();
-        SharedPreferences prefs = getPrefs((Context) appContext);
+        SharedPreferences prefs = getPrefs(appContext);
         String id = prefs.getString("app_set_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

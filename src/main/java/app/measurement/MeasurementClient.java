@@ -26,9 +26,7 @@ public final class MeasurementClient {
     public MeasurementClient(Context context) {
         // getSystemService by class yields null where the service is unavailable, which leaves
         // manager null.
-        Object systemService = context.getSystemService(MeasurementManager.class);
-        MeasurementManager manager = (MeasurementManager) systemService;
-        this.manager = manager;
+        this.manager = context.getSystemService(MeasurementManager.class);
     }
 
     public Object deleteRegistrations(DeletionRequest request, Continuation frame) {

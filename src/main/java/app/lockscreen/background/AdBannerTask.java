@@ -1,17 +1,14 @@
 package app.lockscreen.background;
 
-import ads.AdClientHolder;
 import ads.AdRequest;
 import ads.AdRequestOptions;
 import ads.AdSize;
 import ads.AdView;
-import ads.BaseAdView;
 
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.internal.ads.AdsClientConfig;
 import com.dralanor.pattern.screen.lock.wallpapers.SimpleLockScreen;
 
 /**
@@ -37,7 +34,6 @@ public final class AdBannerTask implements Runnable {
             default:
                 lockScreen.adView = new AdView(lockScreen);
                 lockScreen.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-                BaseAdView adView = lockScreen.adView;
                 DisplayMetrics displayMetrics = lockScreen.getResources().getDisplayMetrics();
                 int widthPixels = displayMetrics.widthPixels;
                 float density = displayMetrics.density;
@@ -48,8 +44,6 @@ public final class AdBannerTask implements Runnable {
                 }
                 // Width in dp. For example, 1080 px at density 2.75 gives 392 dp.
                 int adWidth = (int) (widthPixels / density);
-                AdSize bannerSize = AdSize.BANNER;
-                AdsClientConfig adsConfig = AdClientHolder.clientConfig;
                 Resources resources = (lockScreen.getApplicationContext() != null
                         ? lockScreen.getApplicationContext() : lockScreen).getResources();
                 DisplayMetrics screenMetrics;
@@ -86,7 +80,7 @@ public final class AdBannerTask implements Runnable {
                     adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
                 }
                 adSize.anchoredAdaptive = true;
-                adView.setAdSize(adSize);
+                lockScreen.adView.setAdSize(adSize);
                 // Clears any earlier banner, so repeated runs leave only one view in the
                 // container.
                 lockScreen.frameLayout.removeAllViews();

@@ -70,13 +70,13 @@ public final class BackgroundTaskRunnable implements Runnable {
                 AppSetIdStore appSetStore = (AppSetIdStore) this.target;
                 // -1 means no use time was recorded, and then nothing is cleared.
                 long expiry = -1L;
-                long lastUsed = AppSetIdStore.getPrefs((Context) appSetStore.appContext).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = AppSetIdStore.getPrefs(appSetStore.appContext).getLong("app_set_id_last_used_time", -1L);
                 if (lastUsed != -1L) {
                     // the stored app set ID expires 390 days after its last use
                     expiry = lastUsed + 33696000000L;
                 }
                 if (expiry != -1L && System.currentTimeMillis() > expiry) {
-                    Context context = (Context) appSetStore.appContext;
+                    Context context = appSetStore.appContext;
                     // commit() writes synchronously and reports success. A failure is only logged,
                     // and the second removal is still attempted.
                     if (!AppSetIdStore.getPrefs(context).edit().remove("app_set_id").commit()) {

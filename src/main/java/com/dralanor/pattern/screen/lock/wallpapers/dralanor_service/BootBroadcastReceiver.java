@@ -27,15 +27,14 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
                 // Set before anything starts, because the notification listener reacts only while
                 // this flag is true.
                 Constant.lockActive = true;
-                final Context appContext = context;
                 try {
-                    Intent lockScreenIntent = new Intent(appContext, SimpleLockScreen.class);
+                    Intent lockScreenIntent = new Intent(context, SimpleLockScreen.class);
                     lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    appContext.startActivity(lockScreenIntent);
+                    context.startActivity(lockScreenIntent);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ServiceLauncher.startForegroundService(appContext, new Intent(appContext, LockScreenService.class));
+                        ServiceLauncher.startForegroundService(context, new Intent(context, LockScreenService.class));
                     } else {
-                        appContext.startService(new Intent(appContext, LockScreenService.class));
+                        context.startService(new Intent(context, LockScreenService.class));
                     }
                 } catch (IllegalStateException e) {
                     // An IllegalStateException from either start is logged, and the broadcast ends
