@@ -40,11 +40,11 @@ public final class MeasurementClient {
         CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
         // With mode 0 the result callback runs directly on the thread that calls the executor.
-        Executor mainThreadExecutor = new DirectOrAppExecutor(
+        Executor directExecutor = new DirectOrAppExecutor(
                 0
         );
         OutcomeReceiver outcomeReceiver = new ContinuationReceiver(suspendCancellableCoroutine);
-        this.manager.getMeasurementApiStatus(mainThreadExecutor, outcomeReceiver);
+        this.manager.getMeasurementApiStatus(directExecutor, outcomeReceiver);
         // Returns the status value when it is already available, or the suspended marker
         // otherwise.
         return suspendCancellableCoroutine.getResult();
@@ -53,11 +53,11 @@ public final class MeasurementClient {
     public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation frame) {
         CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
-        Executor mainThreadExecutor = new DirectOrAppExecutor(
+        Executor directExecutor = new DirectOrAppExecutor(
                 0
         );
         OutcomeReceiver outcomeReceiver = new ContinuationReceiver(suspendCancellableCoroutine);
-        this.manager.registerSource(attributionSource, inputEvent, mainThreadExecutor, outcomeReceiver);
+        this.manager.registerSource(attributionSource, inputEvent, directExecutor, outcomeReceiver);
         Object res=suspendCancellableCoroutine.getResult();
         // Compared by identity with the marker. A suspended result is passed up so the caller can
         // resume later. A completed result becomes Unit.INSTANCE, because registration
@@ -71,11 +71,11 @@ public final class MeasurementClient {
     public Object registerTrigger(Uri trigger, Continuation frame) {
         CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         suspendCancellableCoroutine.initCancellability();
-        Executor mainThreadExecutor = new DirectOrAppExecutor(
+        Executor directExecutor = new DirectOrAppExecutor(
                 0
         );
         OutcomeReceiver outcomeReceiver = new ContinuationReceiver(suspendCancellableCoroutine);
-        this.manager.registerTrigger(trigger, mainThreadExecutor, outcomeReceiver);
+        this.manager.registerTrigger(trigger, directExecutor, outcomeReceiver);
         Object res=suspendCancellableCoroutine.getResult();
         // Same rule as registerSource.
         if (res==IntrinsicsKt.getCOROUTINE_SUSPENDED()){

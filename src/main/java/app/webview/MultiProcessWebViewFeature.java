@@ -1,7 +1,5 @@
 package app.webview;
 
-import compat.CompatState;
-
 import startup.StartupFeatures;
 
 /**
@@ -19,7 +17,6 @@ public final class MultiProcessWebViewFeature extends WebViewFeature {
             return false;
         }
         if (StartupFeatures.isSupported("MULTI_PROCESS")) {
-            int i = CompatState.level;
             if (WebViewFeatures.MULTI_PROCESS.isSupportedByWebView()) {
                 return WebViewProviderHolder.provider.getStatics().isMultiProcessEnabled();
             }

@@ -80,12 +80,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                     // commit() writes synchronously and reports success. A failure is only logged,
                     // and the second removal is still attempted.
                     if (!AppSetIdStore.getPrefs(context).edit().remove("app_set_id").commit()) {
-                        String packageName = String.valueOf(context.getPackageName());
-                        Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
+                        Log.e("AppSet", "Failed to clear app set ID generated for App " + context.getPackageName());
                     }
                     if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
-                        String packageName = String.valueOf(context.getPackageName());
-                        Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
+                        Log.e("AppSet", "Failed to clear app set ID last used time for App " + context.getPackageName());
                         return;
                     }
                     return;

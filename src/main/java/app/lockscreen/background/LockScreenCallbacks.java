@@ -3,7 +3,6 @@ package app.lockscreen.background;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsCompatImpl;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,7 +13,6 @@ import com.dralanor.pattern.screen.lock.wallpapers.SimpleLockScreen;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import gms.ApiException;
@@ -116,7 +114,6 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewProperties = ViewCompat.viewProperties;
                     if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
@@ -139,7 +136,6 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
 
     @Override
     public void onPatternDetected(ArrayList arrayList) {
-        String tag = InsertPatternActivity.TAG;
         InsertPatternActivity insertPatternActivity = (InsertPatternActivity) this.target;
         PatternDisplayMode patternDisplayMode = PatternDisplayMode.Wrong;
         // Patterns with fewer than 4 points are rejected without touching recordedPattern.

@@ -21,7 +21,6 @@ import util.Utils;
  */
 public class InsertPatternActivity extends BaseActivity {
 
-    public static final String TAG = "InsertPatternActivity";
     public ArrayList recordedPattern;
     public Button confirmButton;
     public InterstitialAd interstitialAd;
