@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class WorkRuntime {
     private static WorkRuntime instance;
-    public final Object database; // a WorkStore
+    public final WorkStore database;
 
     private WorkRuntime(Context context) {
         database = new WorkStore(context);

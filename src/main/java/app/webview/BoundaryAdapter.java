@@ -91,7 +91,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import widget.ActionPresenter;
 import widget.HoverListener;
@@ -105,9 +104,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import work.KeyValueStore;
 import work.WorkRuntime;
-import work.WorkStore;
 
 import app.lockscreen.background.PatternDisplayMode;
 import app.lockscreen.background.PatternListener;
@@ -137,8 +134,8 @@ public class BoundaryAdapter implements
      * Code 9 gives a ConcurrentHashMap; any other code gives an accessibility node provider chosen
      * by platform level.
      */
-    public BoundaryAdapter(int i) {
-        switch (i) {
+    public BoundaryAdapter(int code) {
+        switch (code) {
             default:
                 if (Build.VERSION.SDK_INT >= 26) {
                     delegate = new NodeProviderApi26(this);
@@ -148,7 +145,6 @@ public class BoundaryAdapter implements
                 break;
             case 9:
                 delegate = new ConcurrentHashMap();
-                new AtomicInteger(0);
         }
     }
 
@@ -162,13 +158,13 @@ public class BoundaryAdapter implements
      * Code 28 takes the work runtime's key-value store; any other code keeps the application
      * context, not the passed context.
      */
-    public BoundaryAdapter(Context ctx, int test) {
-        switch (test) {
+    public BoundaryAdapter(Context ctx, int code) {
+        switch (code) {
             default:
                 delegate = ctx.getApplicationContext();
                 break;
             case 28:
-                delegate = (KeyValueStore) ((WorkStore) WorkRuntime.getInstance(ctx).database).keyValues();
+                delegate = WorkRuntime.getInstance(ctx).database.keyValues();
         }
     }
 
@@ -199,15 +195,15 @@ public class BoundaryAdapter implements
 
     @Override
     public boolean onOpenSubMenu(MenuModel subMenu) {
-        ActionPresenter ij = (ActionPresenter) delegate;
+        ActionPresenter presenter = (ActionPresenter) delegate;
         // The presenter's own menu is not treated as a submenu. Any other menu is cast to
         // SubMenuModel.
-        if (subMenu == ij.menu) return false;
+        if (subMenu == presenter.menu) return false;
         ((SubMenuModel) subMenu).item.getClass();
         // getClass() here only dereferences, so a null throws NullPointerException before the
         // callback is reached.
-        ij.getClass();
-        PresenterCallback cb = ij.callback;
+        presenter.getClass();
+        PresenterCallback cb = presenter.callback;
         return cb != null && cb.onOpenSubMenu(subMenu);
     }
 
@@ -223,11 +219,11 @@ public class BoundaryAdapter implements
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuEntry mi) {
-        CascadingPopup menuBuilder = (CascadingPopup) delegate;
+    public void onItemHoverEnter(MenuModel menu, MenuEntry entry) {
+        CascadingPopup popup = (CascadingPopup) delegate;
         // Entering any item cancels every pending hover action, whatever its token.
-        menuBuilder.handler.removeCallbacksAndMessages(null);
-        ArrayList<ShownMenu> itemList = menuBuilder.showingMenus;
+        popup.handler.removeCallbacksAndMessages(null);
+        ArrayList<ShownMenu> itemList = popup.showingMenus;
         int itemCount = itemList.size();
         int i = 0;
         while (true) {
@@ -247,19 +243,19 @@ public class BoundaryAdapter implements
         int nextIndex = i + 1;
         // nextItem is null when the hovered menu is the last one shown.
         ShownMenu nextItem = nextIndex < itemList.size() ? itemList.get(nextIndex) : null;
-        DispatchRunnable runnable = new DispatchRunnable(this, nextItem, mi, menu, 10);
+        DispatchRunnable runnable = new DispatchRunnable(this, nextItem, entry, menu, 10);
         // The menu is the token, so onItemHoverExit can cancel just this menu's action within the
         // 200 ms delay.
-        menuBuilder.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);
+        popup.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        Toolbar tb = (Toolbar) delegate;
-        ActionPresenter actionMenuPresenter = tb.menuView.presenter;
+        Toolbar toolbar = (Toolbar) delegate;
+        ActionPresenter actionMenuPresenter = toolbar.menuView.presenter;
         // While the overflow is showing, the items are not notified.
         if (actionMenuPresenter != null && actionMenuPresenter.isOverflowShowing()) return;
-        for (FragmentMenuProvider item : tb.menuHostHelper.menuProviders) {
+        for (FragmentMenuProvider item : toolbar.menuHostHelper.menuProviders) {
             item.manager.dispatchPrepareOptionsMenu();
         }
     }
@@ -269,14 +265,13 @@ public class BoundaryAdapter implements
      */
     @Override
     public boolean onMenuItemSelected(MenuModel subMenu, MenuItem menuItem) {
-        Toolbar tb = (Toolbar) delegate;
-        tb.getClass();
+        Toolbar toolbar = (Toolbar) delegate;
+        toolbar.getClass();
         return false;
     }
 
     @Override
     public void onResultReceived(int resultCode, Serializable output) {
-        String str = "";
         String diagnosticCode;
         switch (resultCode) {
             case 1:
@@ -310,7 +305,7 @@ public class BoundaryAdapter implements
                 diagnosticCode = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                diagnosticCode = str;
+                diagnosticCode = "";
                 break;
         }
         // Codes 6, 7 and 8 log `output` as the cause, so it must be a Throwable or null for them.
@@ -330,17 +325,17 @@ public class BoundaryAdapter implements
     }
 
     /**
-     * A missing client or a RemoteException gives null rather than an exception. strArr2 fills the
-     * single "?" in the selection.
+     * A missing client or a RemoteException gives null rather than an exception. selectionArgs
+     * fills the single "?" in the selection.
      */
     @Override
-    public Cursor query(Uri cpUri, String[] strArr, String[] strArr2) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient cp = (ContentProviderClient) delegate;
         if (cp == null) {
             return null;
         }
         try {
-            return cp.query(cpUri, strArr, "query = ?", strArr2, null, null);
+            return cp.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -375,13 +370,12 @@ public class BoundaryAdapter implements
     }
 
     @Override
-    public View getChildAt(int i) {
-        return ((RecyclerLayout) (delegate)).getChildAt(i);
+    public View getChildAt(int index) {
+        return ((RecyclerLayout) (delegate)).getChildAt(index);
     }
 
     @Override
     public void onPatternDetected(ArrayList pattern) {
-        SimpleLockScreen instance2 = SimpleLockScreen.instance;
         SimpleLockScreen slc = (SimpleLockScreen) delegate;
         // Patterns of fewer than 4 points are rejected before the stored pattern is read.
         if (pattern.size() < 4) {
@@ -410,8 +404,8 @@ public class BoundaryAdapter implements
      */
     @Override
     public int getParentEnd() {
-        RecyclerLayout pagerAdapter = (RecyclerLayout) delegate;
-        return pagerAdapter.height - pagerAdapter.getPaddingBottom();
+        RecyclerLayout layout = (RecyclerLayout) delegate;
+        return layout.height - layout.getPaddingBottom();
     }
 
     @Override
@@ -420,16 +414,16 @@ public class BoundaryAdapter implements
         AdLog.debug("Initialized webview successfully for SDKCore.");
         // When the flag is off, nothing is pinged and `initialized` stays false.
         if (((Boolean) FlagRegistry.instance.store.get(Flags.retrySdkCoreWebView)).booleanValue()) {
-            SignalGenerator callbacks = (SignalGenerator) delegate;
+            SignalGenerator signalGenerator = (SignalGenerator) delegate;
             Pair<String, String>[] pairs = new Pair[5];
             pairs[0] = new Pair<>("se", "query_g");
             pairs[1] = new Pair<>("ad_format", "BANNER");
             pairs[2] = new Pair<>("rtype", Integer.toString(6));
             pairs[3] = new Pair<>("scar", "true");
-            pairs[4] = new Pair<>("sgi_rn", Integer.toString(callbacks.initAttempts.get()));
-            Utils.sendPing(callbacks.pingTarget, "sgs", pairs);
+            pairs[4] = new Pair<>("sgi_rn", Integer.toString(signalGenerator.initAttempts.get()));
+            Utils.sendPing(signalGenerator.pingTarget, "sgs", pairs);
             // Setting this after the ping makes later failure callbacks skip their retry.
-            callbacks.initialized.set(true);
+            signalGenerator.initialized.set(true);
         }
     }
 
@@ -508,7 +502,7 @@ public class BoundaryAdapter implements
         if (data != null) {
             JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface)
                     BoundaryHelper.castTo(JsReplyProxyBoundaryInterface.class, replyProxyInvocHandler);
-            ReplyProxyPeer factory = (ReplyProxyPeer) replyProxy.getOrCreatePeer(new PeerCallable(replyProxy, 3));
+            replyProxy.getOrCreatePeer(new PeerCallable(replyProxy, 3));
             JsSessionServiceHolder sessionServiceHolder = (JsSessionServiceHolder) delegate;
             int type = data.type;
             // Only string payloads are handled. An array buffer payload reaches the default branch
@@ -520,21 +514,21 @@ public class BoundaryAdapter implements
                         // A missing "method", "data" or "adSessionId" throws JSONException, which
                         // is logged and ends handling.
                         JSONObject jsonObject =  new JSONObject(dataRaw);
-                        String string = jsonObject.getString("method");
-                        String string2 = jsonObject.getJSONObject("data").getString("adSessionId");
-                        JsSessionTracker jse = (JsSessionTracker) sessionServiceHolder.sessionService;
-                        if (string.equals("startSession")) {
-                            JsSessionTracker.startSession(jse, string2);
+                        String method = jsonObject.getString("method");
+                        String sessionId = jsonObject.getJSONObject("data").getString("adSessionId");
+                        JsSessionTracker sessionTracker = (JsSessionTracker) sessionServiceHolder.sessionService;
+                        if (method.equals("startSession")) {
+                            JsSessionTracker.startSession(sessionTracker, sessionId);
                             return;
                         } else {
                             // Finishing an unknown session id does nothing. A known one is
                             // finished and removed, so a second finish for it is ignored. Other
                             // method names are ignored.
-                            if (string.equals("finishSession")) {
-                                JsAdSession script = (JsAdSession) ((HashMap) jse.sessions).get(string2);
+                            if (method.equals("finishSession")) {
+                                JsAdSession script = (JsAdSession) ((HashMap) sessionTracker.sessions).get(sessionId);
                                 if (script != null) {
                                     script.finish();
-                                    ((HashMap) jse.sessions).remove(string2);
+                                    ((HashMap) sessionTracker.sessions).remove(sessionId);
                                     return;
                                 }
                             }
@@ -576,15 +570,14 @@ public class BoundaryAdapter implements
     public int getChildEnd(View view) {
         RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
         ((RecyclerLayout) delegate).getClass();
-        RecyclerLayoutParams lp2 =(RecyclerLayoutParams) view.getLayoutParams();
-        return view.getBottom() + lp2.decorInsets.bottom + lp.bottomMargin;
+        return view.getBottom() + lp.decorInsets.bottom + lp.bottomMargin;
     }
 
     /**
      * Only actions posted with this menu as token are cancelled.
      */
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuEntry mi) {
+    public void onItemHoverExit(MenuModel menu, MenuEntry entry) {
         ((CascadingPopup) delegate).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -595,15 +588,14 @@ public class BoundaryAdapter implements
     public int getChildStart(View view) {
         RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
         ((RecyclerLayout) delegate).getClass();
-        RecyclerLayoutParams lp2 =(RecyclerLayoutParams) view.getLayoutParams();
-        return view.getTop() - lp2.decorInsets.top - lp.topMargin;
+        return view.getTop() - lp.decorInsets.top - lp.topMargin;
     }
 
     @Override
     public void onScrolled(int i, float v) {
     }
 
-    public boolean performExtraAction(int i, int i2, Bundle bundle) {
+    public boolean performExtraAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
