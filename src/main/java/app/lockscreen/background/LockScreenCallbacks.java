@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import util.Utils;
+
 import gms.ApiException;
 import tasks.Continuation;
 import tasks.Task;
@@ -135,11 +137,11 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
     }
 
     @Override
-    public void onPatternDetected(ArrayList arrayList) {
+    public void onPatternDetected(ArrayList pattern) {
         InsertPatternActivity insertPatternActivity = (InsertPatternActivity) this.target;
         PatternDisplayMode patternDisplayMode = PatternDisplayMode.Wrong;
         // Patterns with fewer than 4 points are rejected without touching recordedPattern.
-        if (arrayList.size() < 4) {
+        if (pattern.size() < 4) {
             SimpleLockScreen.patternView.setDisplayMode(patternDisplayMode);
             SimpleLockScreen.statusText.setText("connect_4dots_message");
             return;
@@ -149,13 +151,13 @@ public final class LockScreenCallbacks implements PatternListener, Continuation,
         // against it.
         if (recorded == null) {
             insertPatternActivity.recordedPattern = new ArrayList();
-            insertPatternActivity.recordedPattern.addAll(arrayList);
+            insertPatternActivity.recordedPattern.addAll(pattern);
             SimpleLockScreen.statusText.setText("pattern_record_message");
             insertPatternActivity.confirmButton.setEnabled(true);
             return;
         }
         // The match compares the string forms of both lists, not the lists themselves.
-        if (util.Utils.patternToString(recorded).equals(util.Utils.patternToString(arrayList))) {
+        if (Utils.patternToString(recorded).equals(Utils.patternToString(pattern))) {
             SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
             insertPatternActivity.confirmButton.setEnabled(true);
             return;

@@ -9,5 +9,5 @@ import java.util.ArrayList;
 public interface PatternListener {
     void onPatternCleared();
 
-    void onPatternDetected(ArrayList arrayList);
+    void onPatternDetected(ArrayList pattern);
 }

@@ -66,10 +66,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String packageName = lockSettingPreference.self.getPackageName();
                 // The result is the share string, " \nPlay store link : ", then the store URL
                 // ending in this package name.
-                String str = lockSettingPreference.getResources().getString(R.string.share_text) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+                String shareText = lockSettingPreference.getResources().getString(R.string.share_text) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", lockSettingPreference.getResources().getString(R.string.share_text));
                 try {

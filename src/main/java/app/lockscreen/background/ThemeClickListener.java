@@ -21,63 +21,63 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dralanor_WallpaperActivity dralanor_WallpaperActivity = this.activity;
+        Dralanor_WallpaperActivity wallpaperActivity = this.activity;
         switch (this.themeIndex) {
             case 0:
                 // commit writes synchronously, so the theme is saved before the activity finishes.
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 1);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 1);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 1:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 2);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 2);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 2:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 3);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 3);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 3:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 4);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 4);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 4:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 5);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 5);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 5:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 6);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 6);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 6:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 7);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 7);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             case 7:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 8);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 8);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
             // This branch catches every index outside 0 to 7, so both 8 and -1 store 9.
             default:
-                dralanor_WallpaperActivity.editor.putInt("selecttheme", 9);
-                dralanor_WallpaperActivity.editor.commit();
-                Toast.makeText(dralanor_WallpaperActivity.getApplicationContext(), dralanor_WallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
-                dralanor_WallpaperActivity.finish();
+                wallpaperActivity.editor.putInt("selecttheme", 9);
+                wallpaperActivity.editor.commit();
+                Toast.makeText(wallpaperActivity.getApplicationContext(), wallpaperActivity.getApplicationContext().getString(R.string.wallpaper_applied), Toast.LENGTH_LONG).show();
+                wallpaperActivity.finish();
                 return;
         }
     }
