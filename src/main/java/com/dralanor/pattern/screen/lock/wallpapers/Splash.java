@@ -105,9 +105,9 @@ public final void onCreate(Bundle bundle) {
     boundaryAdapter = adapter;
 
     ResultCallback resultCallback = new ResultCallback(this);
-    ConsentDebugSettings loaderConfig = new AdLoaderBuilder(this).build();
+    ConsentDebugSettings debugSettings = new AdLoaderBuilder(this).build();
     BoundaryAdapter configHolder = new BoundaryAdapter();
-    configHolder.delegate = loaderConfig;
+    configHolder.delegate = debugSettings;
     AdRequestBuilder adRequest = new AdRequestBuilder(configHolder);
     AdLoader adLoader = (AdLoader) adapter.delegate;
 
